@@ -1,0 +1,51 @@
+package com.lanrito.bookbinder.integration.wthit;
+
+import com.lanrito.bookbinder.integration.CompatLines;
+import com.lanrito.bookbinder.tanning.TanningRackBlock;
+
+import mcp.mobius.waila.api.IBlockAccessor;
+import mcp.mobius.waila.api.IBlockComponentProvider;
+import mcp.mobius.waila.api.IClientRegistrar;
+import mcp.mobius.waila.api.IPluginConfig;
+import mcp.mobius.waila.api.ITooltip;
+import mcp.mobius.waila.api.IWailaClientPlugin;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.world.level.block.LecternBlock;
+import net.minecraft.world.level.block.entity.LecternBlockEntity;
+
+@SuppressWarnings("UnstableApiUsage")
+public class BookbinderWthitClient implements IWailaClientPlugin {
+
+    @Override
+    public void register(IClientRegistrar reg) {
+        // Rack lines come from data the server sent, while lectern lines read the client's own
+        // block entity.
+        reg.body(Rack.INSTANCE, TanningRackBlock.class);
+        reg.body(Lectern.INSTANCE, LecternBlock.class);
+    }
+
+    enum Rack implements IBlockComponentProvider {
+        INSTANCE;
+
+        public void appendBody(ITooltip tip, IBlockAccessor acc, IPluginConfig config) {
+            CompoundTag raw = acc.getData().raw();
+            // Nothing is added when the server supplied no compound under KEY.
+            if (raw.contains(BookbinderWthit.KEY, Tag.TAG_COMPOUND)) {
+                CompatLines.rackLines(raw.getCompound(BookbinderWthit.KEY)).forEach(tip::addLine);
+            }
+        }
+    }
+
+    enum Lectern implements IBlockComponentProvider {
+        INSTANCE;
+
+        public void appendBody(ITooltip tip, IBlockAccessor acc, IPluginConfig config) {
+            // Lecterns whose block entity is missing or of another type get no extra lines.
+            if (acc.getBlockEntity() instanceof LecternBlockEntity lectern) {
+                CompatLines.lecternLines(lectern.getBook()).forEach(tip::addLine);
+            }
+        }
+    }
+}
