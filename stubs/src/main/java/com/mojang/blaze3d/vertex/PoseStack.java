@@ -1,0 +1,5 @@
+// Stand-in for com.mojang.blaze3d.vertex.PoseStack (host API not served here).
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+}

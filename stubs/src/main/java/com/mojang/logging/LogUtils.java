@@ -1,0 +1,5 @@
+// Stand-in for com.mojang.logging.LogUtils (host API not served here).
+package com.mojang.logging;
+
+public class LogUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for dev.kubas.arcaneframework.codex.client.ui.CodexFx (host API not served here).
+package dev.kubas.arcaneframework.codex.client.ui;
+
+public class CodexFx {
+}

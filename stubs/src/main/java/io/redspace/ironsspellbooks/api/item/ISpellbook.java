@@ -1,0 +1,5 @@
+// Stand-in for io.redspace.ironsspellbooks.api.item.ISpellbook (host API not served here).
+package io.redspace.ironsspellbooks.api.item;
+
+public class ISpellbook {
+}

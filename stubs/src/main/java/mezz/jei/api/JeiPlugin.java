@@ -1,0 +1,5 @@
+// Stand-in for mezz.jei.api.JeiPlugin (host API not served here).
+package mezz.jei.api;
+
+public @interface JeiPlugin {
+}

@@ -1,0 +1,5 @@
+// Stand-in for mezz.jei.api.registration.IRecipeCategoryRegistration (host API not served here).
+package mezz.jei.api.registration;
+
+public class IRecipeCategoryRegistration {
+}

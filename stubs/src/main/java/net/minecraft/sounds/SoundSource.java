@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.sounds.SoundSource (host API not served here).
+package net.minecraft.sounds;
+
+public class SoundSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.level.block.SoundType (host API not served here).
+package net.minecraft.world.level.block;
+
+public class SoundType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntity (host API not served here).
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntity {
+}

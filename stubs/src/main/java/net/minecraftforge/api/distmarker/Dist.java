@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.api.distmarker.Dist (host API not served here).
+package net.minecraftforge.api.distmarker;
+
+public class Dist {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.fml.ModList (host API not served here).
+package net.minecraftforge.fml;
+
+public class ModList {
+}

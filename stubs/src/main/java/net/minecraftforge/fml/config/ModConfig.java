@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.fml.config.ModConfig (host API not served here).
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public static class Type {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext (host API not served here).
+package net.minecraftforge.fml.javafmlmod;
+
+public class FMLJavaModLoadingContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for snownee.jade.api.BlockAccessor (host API not served here).
+package snownee.jade.api;
+
+public interface BlockAccessor {
+}

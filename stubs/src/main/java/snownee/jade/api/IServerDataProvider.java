@@ -1,0 +1,5 @@
+// Stand-in for snownee.jade.api.IServerDataProvider (host API not served here).
+package snownee.jade.api;
+
+public interface IServerDataProvider<A> {
+}

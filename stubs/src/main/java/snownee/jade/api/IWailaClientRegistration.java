@@ -1,0 +1,5 @@
+// Stand-in for snownee.jade.api.IWailaClientRegistration (host API not served here).
+package snownee.jade.api;
+
+public class IWailaClientRegistration {
+}

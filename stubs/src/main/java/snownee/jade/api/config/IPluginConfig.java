@@ -1,0 +1,5 @@
+// Stand-in for snownee.jade.api.config.IPluginConfig (host API not served here).
+package snownee.jade.api.config;
+
+public class IPluginConfig {
+}

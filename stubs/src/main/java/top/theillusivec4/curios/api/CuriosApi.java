@@ -1,0 +1,5 @@
+// Stand-in for top.theillusivec4.curios.api.CuriosApi (host API not served here).
+package top.theillusivec4.curios.api;
+
+public class CuriosApi {
+}
