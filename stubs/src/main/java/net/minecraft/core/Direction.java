@@ -1,5 +1,4 @@
 // Stand-in for net.minecraft.core.Direction (host API not served here).
 package net.minecraft.core;
 
-public class Direction {
-}
+public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,5 +1,22 @@
 // Stand-in for net.minecraft.core.Registry (host API not served here).
 package net.minecraft.core;
 
-public class Registry<A> {
+import java.util.Optional;
+import java.util.Set;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface Registry<T> extends Iterable<T> {
+    ResourceKey<? extends Registry<T>> m_123023_();
+    ResourceLocation m_7981_(T value);
+    T m_7745_(ResourceLocation id);
+    Set<ResourceLocation> m_6566_();
+
+    default Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(m_7745_(id)); }
+    default boolean m_7804_(ResourceLocation id) { return m_6566_().contains(id); }
+
+    static <T> T m_122965_(Registry<? super T> registry, ResourceLocation id, T value) {
+        ((MappedRegistry<? super T>) registry).register(id, value);
+        return value;
+    }
 }

@@ -2,4 +2,5 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
+    public static final SoundEvent f_11713_ = new SoundEvent("block.anvil.use");
 }

@@ -1,5 +1,4 @@
 // Stand-in for net.minecraft.sounds.SoundSource (host API not served here).
 package net.minecraft.sounds;
 
-public class SoundSource {
-}
+public enum SoundSource { MASTER, BLOCKS, PLAYERS }

@@ -1,5 +1,4 @@
 // Stand-in for net.minecraft.world.inventory.ClickType (host API not served here).
 package net.minecraft.world.inventory;
 
-public class ClickType {
-}
+public enum ClickType { PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL }

@@ -1,5 +1,8 @@
 // Stand-in for net.minecraft.world.inventory.ResultContainer (host API not served here).
 package net.minecraft.world.inventory;
 
-public class ResultContainer {
+import net.minecraft.world.SimpleContainer;
+
+public class ResultContainer extends SimpleContainer {
+    public ResultContainer() { super(1); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for net.minecraft.world.item.ItemDisplayContext (host API not served here).
 package net.minecraft.world.item;
 
-public class ItemDisplayContext {
-}
+public enum ItemDisplayContext { NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, HEAD, GUI, GROUND, FIXED }

@@ -5,6 +5,9 @@ import java.util.Objects;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
@@ -13,9 +16,23 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(Item item) { this(item, 1); }
-    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-    public ItemStack(Item item, int count, CompoundTag tag) { this(item, count); this.tag = tag; }
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
+    public ItemStack(ItemLike item, int count, CompoundTag tag) { this(item, count); this.tag = tag; }
+
+    /** Writes id, Count and tag, as a saved stack. */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
+        out.m_128344_("Count", (byte) m_41613_());
+        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    public static ItemStack m_41712_(CompoundTag in) {
+        ResourceLocation id = ResourceLocation.m_135820_(in.m_128461_("id"));
+        Item item = id == null ? Items.f_41852_ : BuiltInRegistries.f_257033_.m_7745_(id);
+        return new ItemStack(item, in.m_128445_("Count"), in.m_128441_("tag") ? in.m_128469_("tag").m_6426_() : null);
+    }
 
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
@@ -39,6 +56,8 @@ public final class ItemStack {
         return new ItemStack(item, count, tag == null ? null : tag.m_6426_());
     }
 
+    public Component m_41786_() { return m_41720_().m_7626_(this); }
+
     public ItemStack m_255036_(int n) { ItemStack c = m_41777_(); if (!c.m_41619_()) c.m_41764_(n); return c; }
 
     public CompoundTag m_41783_() { return tag; }
@@ -60,7 +79,6 @@ public final class ItemStack {
     }
 
     public String m_41778_() { return m_41720_().m_5671_(this); }
-    public Component m_41786_() { return Component.m_237115_(m_41778_()); }
 
     public String toString() { return m_41613_() + " " + m_41720_(); }
 }

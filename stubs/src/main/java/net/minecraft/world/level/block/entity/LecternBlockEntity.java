@@ -1,5 +1,13 @@
 // Stand-in for net.minecraft.world.level.block.entity.LecternBlockEntity (host API not served here).
 package net.minecraft.world.level.block.entity;
 
-public class LecternBlockEntity {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class LecternBlockEntity extends BlockEntity {
+    private ItemStack book = ItemStack.f_41583_;
+    public LecternBlockEntity(BlockPos pos, BlockState state) { super(null, pos, state); }
+    public ItemStack getBook() { return book; }
+    public void m_59536_(ItemStack stack) { book = stack; }
 }

@@ -1,5 +1,9 @@
 // Stand-in for net.minecraft.world.level.storage.loot.parameters.LootContextParams (host API not served here).
 package net.minecraft.world.level.storage.loot.parameters;
 
+import net.minecraft.world.entity.Entity;
+
 public class LootContextParams {
+    public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>("this_entity");
+    public static final LootContextParam<Entity> f_81458_ = new LootContextParam<>("killer_entity");
 }
