@@ -20,7 +20,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.LecternBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.fml.InterModComms;
+import net.minecraftforge.fml.InterModComms;
 
 /** The One Probe info for the tanning rack and the lectern (rack contents and carried book). */
 public final class BookbinderTop {

@@ -1,5 +1,11 @@
 // Stand-in for net.minecraftforge.eventbus.api.SubscribeEvent (host API not served here).
 package net.minecraftforge.eventbus.api;
 
-public @interface SubscribeEvent {
-}
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {}

@@ -2,5 +2,5 @@
 package net.minecraftforge.fml.config;
 
 public class ModConfig {
-    public static class Type {}
+    public enum Type { COMMON, CLIENT, SERVER }
 }

@@ -1,5 +1,4 @@
 // Stand-in for net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent (host API not served here).
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent {
-}
+public class FMLClientSetupEvent extends ParallelDispatchEvent {}

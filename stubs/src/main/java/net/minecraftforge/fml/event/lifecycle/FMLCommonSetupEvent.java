@@ -1,5 +1,4 @@
 // Stand-in for net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent (host API not served here).
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent {
-}
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {}
