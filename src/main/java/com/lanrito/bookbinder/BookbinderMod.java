@@ -9,6 +9,7 @@ package com.lanrito.bookbinder;
 import com.lanrito.bookbinder.client.ClientConfig;
 import com.lanrito.bookbinder.compat.arcane.ArcaneBook;
 import com.lanrito.bookbinder.integration.Integrations;
+import com.lanrito.bookbinder.integration.top.BookbinderTop;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -17,6 +18,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
@@ -46,6 +48,7 @@ public class BookbinderMod {
         // enqueueWork runs initAtlas on the main thread after the parallel setup phase, not inside
         // it.
         modBus.addListener((FMLCommonSetupEvent e) -> e.enqueueWork(() -> Integrations.initAtlas(LOG)));
+        modBus.addListener((InterModEnqueueEvent e) -> BookbinderTop.enqueue());
 
         // Notifies integrations when a player crafts a modular book
         MinecraftForge.EVENT_BUS.addListener((PlayerEvent.ItemCraftedEvent e) -> {

@@ -195,7 +195,7 @@ public final class Parts {
         // The book's school comes from the cover definition only, which after resolve may be the
         // school of the cover's rune.
         Optional<ResourceLocation> school = Optional.ofNullable(cover.def().school())
-            .map(ResourceLocation::parse);
+            .map(ResourceLocation::new);
         List<Integer> springs = new ArrayList<>(List.of(
             cover.def().color(), pages.def().color(), binding.def().color()));
         if (clasp != null) springs.add(clasp.def().color());

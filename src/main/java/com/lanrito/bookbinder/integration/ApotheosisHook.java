@@ -23,7 +23,7 @@ final class ApotheosisHook {
         for (var gem : dev.shadowsoffire.apotheosis.socket.SocketHelper.getGems(book)) {
             ItemStack stack = gem.gemStack();
             // Empty gem slots are skipped, and copies keep callers from changing the book's gems.
-            if (!stack.isEmpty()) out.add(stack.copy());
+            if (!stack.m_41619_()) out.add(stack.m_41777_());
         }
         return out;
     }

@@ -42,10 +42,11 @@ public final class Integrations {
     }
 
     public static void socketBook(ItemStack book, int sockets) {
+        if (apotheosis()) ApotheosisHook.socket(book, sockets);
     }
 
     public static List<ItemStack> gemsIn(ItemStack book) {
-        return List.of();
+        return apotheosis() ? ApotheosisHook.gems(book) : List.of();
     }
 
     // --- Spell Atlas --------------------------------------------------------------------------
