@@ -14,6 +14,7 @@ public final class BlockState {
     public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
 
     public Block m_60734_() { return block; }
+    public net.minecraft.world.MenuProvider m_60750_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) { return block.m_7246_(this, level, pos); }
     public boolean m_60713_(Block b) { return block == b; }
     public boolean m_61138_(Property<?> p) { return values.containsKey(p); }
 
