@@ -1,5 +1,7 @@
-// Stand-in for io.redspace.ironsspellbooks.render.SpellBookCurioRenderer (host API not served here).
+// Stand-in for io.redspace.ironsspellbooks.render.SpellBookCurioRenderer (host API not served here; draws nothing).
 package io.redspace.ironsspellbooks.render;
 
-public class SpellBookCurioRenderer {
+import top.theillusivec4.curios.api.client.ICurioRenderer;
+
+public class SpellBookCurioRenderer implements ICurioRenderer {
 }
