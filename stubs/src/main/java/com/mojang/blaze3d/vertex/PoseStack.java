@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.vertex.PoseStack (host API not served here).
+// Stand-in for com.mojang.blaze3d.vertex.PoseStack (renderer, host API not served here).
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

@@ -1,5 +1,4 @@
-// Stand-in for dev.kubas.arcaneframework.codex.BookOpenResult (host API not served here).
+// Stand-in for dev.kubas.arcaneframework.codex.BookOpenResult (Arcane Framework, host API not served here).
 package dev.kubas.arcaneframework.codex;
 
-public class BookOpenResult {
-}
+public enum BookOpenResult { OPENED, FAILED }

@@ -1,5 +1,9 @@
 // Stand-in for net.minecraft.client.player.LocalPlayer (host API not served here).
 package net.minecraft.client.player;
 
-public class LocalPlayer {
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level) { super(level); }
 }

@@ -1,5 +1,6 @@
 // Stand-in for io.redspace.ironsspellbooks.api.item.ISpellbook (host API not served here).
 package io.redspace.ironsspellbooks.api.item;
 
-public class ISpellbook {
+/** Marks an item as a spell book. */
+public interface ISpellbook {
 }

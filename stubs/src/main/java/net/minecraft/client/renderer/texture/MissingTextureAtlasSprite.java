@@ -1,5 +1,12 @@
 // Stand-in for net.minecraft.client.renderer.texture.MissingTextureAtlasSprite (host API not served here).
 package net.minecraft.client.renderer.texture;
 
-public class MissingTextureAtlasSprite {
+import net.minecraft.resources.ResourceLocation;
+
+public final class MissingTextureAtlasSprite {
+    private static final ResourceLocation NAME = new ResourceLocation("minecraft", "missingno");
+
+    private MissingTextureAtlasSprite() {}
+
+    public static ResourceLocation m_118071_() { return NAME; }
 }

@@ -1,5 +1,8 @@
-// Stand-in for net.minecraft.client.renderer.texture.TextureAtlasSprite (host API not served here).
+// Stand-in for net.minecraft.client.renderer.texture.TextureAtlasSprite (renderer, host API not served here).
 package net.minecraft.client.renderer.texture;
 
-public class TextureAtlasSprite {
+import net.minecraft.resources.ResourceLocation;
+
+public record TextureAtlasSprite(ResourceLocation atlas, SpriteContents contents) {
+    public SpriteContents m_245424_() { return contents; }
 }

@@ -1,5 +1,11 @@
-// Stand-in for net.minecraft.client.resources.model.ModelBaker (host API not served here).
+// Stand-in for net.minecraft.client.resources.model.ModelBaker (renderer, host API not served here).
 package net.minecraft.client.resources.model;
 
-public class ModelBaker {
+import java.util.function.Function;
+
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.resources.ResourceLocation;
+
+public interface ModelBaker {
+    BakedModel bake(ResourceLocation model, ModelState state, Function<Material, TextureAtlasSprite> sprites);
 }

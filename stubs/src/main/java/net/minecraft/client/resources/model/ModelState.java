@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.client.resources.model.ModelState (host API not served here).
+// Stand-in for net.minecraft.client.resources.model.ModelState (renderer, host API not served here).
 package net.minecraft.client.resources.model;
 
-public class ModelState {
+public interface ModelState {
 }

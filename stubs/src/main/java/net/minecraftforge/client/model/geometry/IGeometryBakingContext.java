@@ -1,5 +1,11 @@
-// Stand-in for net.minecraftforge.client.model.geometry.IGeometryBakingContext (host API not served here).
+// Stand-in for net.minecraftforge.client.model.geometry.IGeometryBakingContext (Forge, host API not served here).
 package net.minecraftforge.client.model.geometry;
 
-public class IGeometryBakingContext {
+import net.minecraft.client.renderer.block.model.ItemTransforms;
+
+public interface IGeometryBakingContext {
+    boolean useAmbientOcclusion();
+    boolean useBlockLight();
+    boolean isGui3d();
+    ItemTransforms getTransforms();
 }
