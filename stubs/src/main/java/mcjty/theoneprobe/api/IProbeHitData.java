@@ -1,5 +1,8 @@
-// Stand-in for mcjty.theoneprobe.api.IProbeHitData (host API not served here).
+// Stand-in for mcjty.theoneprobe.api.IProbeHitData (The One Probe, host API not served here).
 package mcjty.theoneprobe.api;
 
-public class IProbeHitData {
+import net.minecraft.core.BlockPos;
+
+public record IProbeHitData(BlockPos pos) {
+    public BlockPos getPos() { return pos; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for mcjty.theoneprobe.api.ITheOneProbe (host API not served here).
+// Stand-in for mcjty.theoneprobe.api.ITheOneProbe (The One Probe, host API not served here).
 package mcjty.theoneprobe.api;
 
 public interface ITheOneProbe {
+    void registerProvider(IProbeInfoProvider provider);
 }

@@ -1,5 +1,4 @@
-// Stand-in for mcjty.theoneprobe.api.ProbeMode (host API not served here).
+// Stand-in for mcjty.theoneprobe.api.ProbeMode (The One Probe, host API not served here).
 package mcjty.theoneprobe.api;
 
-public class ProbeMode {
-}
+public enum ProbeMode { NORMAL, EXTENDED, DEBUG }

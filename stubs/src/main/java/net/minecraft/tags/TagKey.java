@@ -19,5 +19,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 
     public static void bind(TagKey<?> tag, Set<?> values) { BOUND.put(tag, new HashSet<>(values)); }
 
+    public boolean isBound() { return BOUND.containsKey(this); }
+
     public boolean contains(T value) { return BOUND.getOrDefault(this, Set.of()).contains(value); }
 }

@@ -1,5 +1,8 @@
-// Stand-in for snownee.jade.api.IServerDataProvider (host API not served here).
+// Stand-in for snownee.jade.api.IServerDataProvider (Jade, host API not served here).
 package snownee.jade.api;
 
-public interface IServerDataProvider<A> {
+import net.minecraft.nbt.CompoundTag;
+
+public interface IServerDataProvider<T> {
+    void appendServerData(CompoundTag data, T accessor);
 }

@@ -1,5 +1,8 @@
-// Stand-in for snownee.jade.api.IWailaPlugin (host API not served here).
+// Stand-in for snownee.jade.api.IWailaPlugin (Jade, host API not served here).
 package snownee.jade.api;
 
 public interface IWailaPlugin {
+    default void register(IWailaCommonRegistration registration) {}
+
+    default void registerClient(IWailaClientRegistration registration) {}
 }

@@ -75,7 +75,7 @@ public class BookbinderEmi implements EmiPlugin {
      * share one namespace.
      */
     private static ResourceLocation id(String path) {
-        return ResourceLocation.fromNamespaceAndPath("bookbinders_almanac", path);
+        return new ResourceLocation("bookbinders_almanac", path);
     }
 
     public static final EmiRecipeCategory BINDING =

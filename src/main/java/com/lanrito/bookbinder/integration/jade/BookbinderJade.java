@@ -33,9 +33,9 @@ public class BookbinderJade implements IWailaPlugin {
      * Used as the uid of both the rack's server data provider and its tooltip provider.
      */
     private static final ResourceLocation RACK =
-            ResourceLocation.fromNamespaceAndPath("bookbinders_almanac", "rack");
+            new ResourceLocation("bookbinders_almanac", "rack");
     private static final ResourceLocation LECTERN =
-            ResourceLocation.fromNamespaceAndPath("bookbinders_almanac", "lectern");
+            new ResourceLocation("bookbinders_almanac", "lectern");
 
     @Override
     public void register(IWailaCommonRegistration registration) {
@@ -91,7 +91,7 @@ public class BookbinderJade implements IWailaPlugin {
             // The lectern has no server data provider; its lines come from the client's own copy
             // of the block entity.
             if (accessor.getBlockEntity() instanceof LecternBlockEntity lectern) {
-                CompatLines.lecternLines(lectern.getBook()).forEach(tooltip::add);
+                CompatLines.lecternLines(lectern.m_59566_()).forEach(tooltip::add);
             }
         }
 

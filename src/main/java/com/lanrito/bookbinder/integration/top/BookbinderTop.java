@@ -46,13 +46,13 @@ public final class BookbinderTop {
     static final class Blocks implements IProbeInfoProvider {
         @Override public ResourceLocation getID() {
             // The provider is identified by this id, so it must stay unique.
-            return ResourceLocation.fromNamespaceAndPath("bookbinders_almanac", "blocks");
+            return new ResourceLocation("bookbinders_almanac", "blocks");
         }
 
         @Override
         public void addProbeInfo(ProbeMode mode, IProbeInfo info, Player player, Level level,
                                  BlockState state, IProbeHitData data) {
-            BlockEntity be = level.getBlockEntity(data.getPos());
+            BlockEntity be = level.m_7702_(data.getPos());
             List<Component> lines = List.of();
             if (be instanceof TanningRackBlockEntity rack) {
                 // The rack is written into a fresh tag and its lines are read back from that tag.
@@ -61,7 +61,7 @@ public final class BookbinderTop {
                 CompatLines.writeRack(rack, data2);
                 lines = CompatLines.rackLines(data2);
             } else if (be instanceof LecternBlockEntity lectern) {
-                lines = CompatLines.lecternLines(lectern.getBook());
+                lines = CompatLines.lecternLines(lectern.m_59566_());
             }
             for (Component line : lines) info.mcText(line);
         }

@@ -33,7 +33,7 @@ public class BookbinderWthit implements IWailaCommonPlugin {
             CompatLines.writeRack(accessor.getTarget(), out);
             // The client plugin reads this compound back under the same KEY, so both sides must
             // keep using one key.
-            data.raw().put(KEY, out);
+            data.raw().m_128365_(KEY, out);
         }
     }
 }

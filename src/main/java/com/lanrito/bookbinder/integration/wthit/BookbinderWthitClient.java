@@ -32,8 +32,8 @@ public class BookbinderWthitClient implements IWailaClientPlugin {
         public void appendBody(ITooltip tip, IBlockAccessor acc, IPluginConfig config) {
             CompoundTag raw = acc.getData().raw();
             // Nothing is added when the server supplied no compound under KEY.
-            if (raw.contains(BookbinderWthit.KEY, Tag.TAG_COMPOUND)) {
-                CompatLines.rackLines(raw.getCompound(BookbinderWthit.KEY)).forEach(tip::addLine);
+            if (raw.m_128425_(BookbinderWthit.KEY, Tag.TAG_COMPOUND)) {
+                CompatLines.rackLines(raw.m_128469_(BookbinderWthit.KEY)).forEach(tip::addLine);
             }
         }
     }
@@ -44,7 +44,7 @@ public class BookbinderWthitClient implements IWailaClientPlugin {
         public void appendBody(ITooltip tip, IBlockAccessor acc, IPluginConfig config) {
             // Lecterns whose block entity is missing or of another type get no extra lines.
             if (acc.getBlockEntity() instanceof LecternBlockEntity lectern) {
-                CompatLines.lecternLines(lectern.getBook()).forEach(tip::addLine);
+                CompatLines.lecternLines(lectern.m_59566_()).forEach(tip::addLine);
             }
         }
     }

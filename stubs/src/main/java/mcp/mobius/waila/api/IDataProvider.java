@@ -1,5 +1,6 @@
-// Stand-in for mcp.mobius.waila.api.IDataProvider (host API not served here).
+// Stand-in for mcp.mobius.waila.api.IDataProvider (WTHIT, host API not served here).
 package mcp.mobius.waila.api;
 
-public interface IDataProvider<A> {
+public interface IDataProvider<T> {
+    void appendData(IDataWriter data, IServerAccessor<T> accessor, IPluginConfig config);
 }

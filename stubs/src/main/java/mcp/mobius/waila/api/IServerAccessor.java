@@ -1,5 +1,6 @@
-// Stand-in for mcp.mobius.waila.api.IServerAccessor (host API not served here).
+// Stand-in for mcp.mobius.waila.api.IServerAccessor (WTHIT, host API not served here).
 package mcp.mobius.waila.api;
 
-public class IServerAccessor<A> {
+public record IServerAccessor<T>(T target) {
+    public T getTarget() { return target; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for mcp.mobius.waila.api.IWailaCommonPlugin (host API not served here).
+// Stand-in for mcp.mobius.waila.api.IWailaCommonPlugin (WTHIT, host API not served here).
 package mcp.mobius.waila.api;
 
 public interface IWailaCommonPlugin {
+    void register(ICommonRegistrar registrar);
 }

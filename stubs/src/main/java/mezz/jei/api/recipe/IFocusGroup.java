@@ -1,5 +1,6 @@
-// Stand-in for mezz.jei.api.recipe.IFocusGroup (host API not served here).
+// Stand-in for mezz.jei.api.recipe.IFocusGroup (JEI, host API not served here).
 package mezz.jei.api.recipe;
 
+/** The ingredient a player looked up; none here. */
 public class IFocusGroup {
 }

@@ -1,5 +1,4 @@
-// Stand-in for mezz.jei.api.recipe.RecipeIngredientRole (host API not served here).
+// Stand-in for mezz.jei.api.recipe.RecipeIngredientRole (JEI, host API not served here).
 package mezz.jei.api.recipe;
 
-public class RecipeIngredientRole {
-}
+public enum RecipeIngredientRole { INPUT, OUTPUT, CATALYST, RENDER_ONLY }

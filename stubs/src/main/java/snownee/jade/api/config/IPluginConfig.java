@@ -1,4 +1,4 @@
-// Stand-in for snownee.jade.api.config.IPluginConfig (host API not served here).
+// Stand-in for snownee.jade.api.config.IPluginConfig (Jade, host API not served here).
 package snownee.jade.api.config;
 
 public class IPluginConfig {

@@ -1,5 +1,5 @@
-// Stand-in for mezz.jei.api.gui.drawable.IDrawableStatic (host API not served here).
+// Stand-in for mezz.jei.api.gui.drawable.IDrawableStatic (JEI, host API not served here).
 package mezz.jei.api.gui.drawable;
 
-public class IDrawableStatic {
+public interface IDrawableStatic extends IDrawable {
 }

@@ -1,5 +1,4 @@
-// Stand-in for mezz.jei.api.ingredients.subtypes.UidContext (host API not served here).
+// Stand-in for mezz.jei.api.ingredients.subtypes.UidContext (JEI, host API not served here).
 package mezz.jei.api.ingredients.subtypes;
 
-public class UidContext {
-}
+public enum UidContext { Ingredient, Recipe }

@@ -8,6 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class LecternBlockEntity extends BlockEntity {
     private ItemStack book = ItemStack.f_41583_;
     public LecternBlockEntity(BlockPos pos, BlockState state) { super(null, pos, state); }
-    public ItemStack getBook() { return book; }
+    public ItemStack m_59566_() { return book; }
     public void m_59536_(ItemStack stack) { book = stack; }
 }
