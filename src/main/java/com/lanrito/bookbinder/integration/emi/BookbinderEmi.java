@@ -14,6 +14,7 @@ import com.lanrito.bookbinder.ModRegistries;
 import com.lanrito.bookbinder.PartItem;
 import com.lanrito.bookbinder.PartRef;
 import com.lanrito.bookbinder.Parts;
+import com.lanrito.bookbinder.port.Components;
 import com.lanrito.bookbinder.core.PartDef;
 import com.lanrito.bookbinder.integration.view.AssemblyExample;
 import com.lanrito.bookbinder.integration.view.BindFill;
@@ -90,7 +91,7 @@ public class BookbinderEmi implements EmiPlugin {
     public static final EmiRecipeCategory SETS =
             new EmiRecipeCategory(id("sets"), EmiStack.of(new ItemStack(ModRegistries.MODULAR_BOOK.get())));
     public static final EmiRecipeCategory ASSEMBLY =
-            new EmiRecipeCategory(id("assembly"), EmiStack.of(new ItemStack(Items.CRAFTING_TABLE)));
+            new EmiRecipeCategory(id("assembly"), EmiStack.of(new ItemStack(Items.f_41960_)));
 
     /** Comparison key for part stacks; books compare by their full data. */
     private record PartKey(ResourceLocation id, int ink, boolean tanned, Optional<ResourceLocation> spell, int spellLevel) {}
@@ -101,12 +102,12 @@ public class BookbinderEmi implements EmiPlugin {
         // match. Other components on the stack are ignored. A stack with no PART_REF yields a null
         // key.
         registry.setDefaultComparison(ModRegistries.PART.get(), Comparison.compareData(stack -> {
-            PartRef ref = stack.getItemStack().get(ModRegistries.PART_REF.get());
+            PartRef ref = Components.get(stack.getItemStack(), ModRegistries.PART_REF.get());
             return ref == null ? null : new PartKey(ref.id(), ref.ink(), ref.tanned(), ref.spell(), ref.spellLevel());
         }));
         // Books compare by the equality of their whole BookData value.
         registry.setDefaultComparison(ModRegistries.MODULAR_BOOK.get(),
-                Comparison.compareData(stack -> (BookData) stack.getItemStack().get(ModRegistries.BOOK_DATA.get())));
+                Comparison.compareData(stack -> (BookData) Components.get(stack.getItemStack(), ModRegistries.BOOK_DATA.get())));
 
         // The categories are added before the workstations and recipes that refer to them.
         for (EmiRecipeCategory category : List.of(BINDING, UNBINDING, TANNING, SETS, ASSEMBLY)) {
@@ -118,7 +119,7 @@ public class BookbinderEmi implements EmiPlugin {
         registry.addRecipeHandler(ModRegistries.BINDER_MENU.get(), new BindHandler());
         registry.addWorkstation(UNBINDING, EmiStack.of(new ItemStack(ModRegistries.BINDER_ITEM.get())));
         registry.addWorkstation(TANNING, EmiStack.of(new ItemStack(ModRegistries.TANNING_RACK_ITEM.get())));
-        registry.addWorkstation(ASSEMBLY, EmiStack.of(new ItemStack(Items.CRAFTING_TABLE)));
+        registry.addWorkstation(ASSEMBLY, EmiStack.of(new ItemStack(Items.f_41960_)));
 
         // These info pages are added before the level check, so they are registered even when no
         // level is loaded.
@@ -131,11 +132,11 @@ public class BookbinderEmi implements EmiPlugin {
 
         // The data-driven pages need the registries of a loaded client level. With no level,
         // register ends here and only the fixed content exists.
-        ClientLevel level = Minecraft.getInstance().level;
+        ClientLevel level = Minecraft.m_91087_().f_91073_;
         if (level == null) {
             return;
         }
-        RegistryAccess reg = level.registryAccess();
+        RegistryAccess reg = level.m_9598_();
 
         for (BindRecipe bind : Views.bindRecipes(reg)) {
             registry.addRecipe(bindPage(bind));
@@ -164,12 +165,12 @@ public class BookbinderEmi implements EmiPlugin {
         // Drop page ids use only the item's path, not its namespace.
         for (DropView drop : Views.drops()) {
             registry.addRecipe(new EmiInfoRecipe(List.of(EmiStack.of(drop.item())), ViewText.dropLines(drop),
-                    id("/drops/" + BuiltInRegistries.ITEM.getKey(drop.item().getItem()).getPath())));
+                    id("/drops/" + BuiltInRegistries.f_257033_.m_7981_(drop.item().m_41720_()).m_135815_())));
         }
     }
 
     private static EmiInfoRecipe info(ItemStack item, String key, String path) {
-        return new EmiInfoRecipe(List.of(EmiStack.of(item)), List.of(Component.translatable(key)), id(path));
+        return new EmiInfoRecipe(List.of(EmiStack.of(item)), List.of(Component.m_237115_(key)), id(path));
     }
 
     /**
@@ -189,7 +190,7 @@ public class BookbinderEmi implements EmiPlugin {
      * heights below.
      */
     private static List<FormattedCharSequence> wrap(Component text, int width) {
-        return Minecraft.getInstance().font.split(text, width);
+        return Minecraft.m_91087_().f_91062_.m_92923_(text, width);
     }
 
     /**
@@ -198,7 +199,7 @@ public class BookbinderEmi implements EmiPlugin {
      * this mod's namespace.
      */
     private static ResourceLocation pageId(String kind, ResourceLocation entry, String suffix) {
-        return id("/" + kind + "/" + entry.getNamespace() + "/" + entry.getPath() + suffix);
+        return id("/" + kind + "/" + entry.m_135827_() + "/" + entry.m_135815_() + suffix);
     }
 
     /**
@@ -229,27 +230,27 @@ public class BookbinderEmi implements EmiPlugin {
         EmiIngredient out = any(results);
 
         PartDef def = view.def();
-        MutableComponent type = Component.translatable("gui.bookbinders_almanac.type." + def.type().name().toLowerCase());
+        MutableComponent type = Component.m_237115_("gui.bookbinders_almanac.type." + def.type().name().toLowerCase());
         // maxRarity indexes both RARITY_NAMES and RARITY_COLORS, so it must be a valid index in
         // each array.
-        MutableComponent maxRarity = Component.translatable("rarity.bookbinders_almanac." + PartItem.RARITY_NAMES[def.maxRarity()])
-                .withStyle(PartItem.RARITY_COLORS[def.maxRarity()]);
+        MutableComponent maxRarity = Component.m_237115_("rarity.bookbinders_almanac." + PartItem.RARITY_NAMES[def.maxRarity()])
+                .m_130940_(PartItem.RARITY_COLORS[def.maxRarity()]);
         List<Component> notes = new ArrayList<>();
         // The raw note takes precedence. The tanned note is shown only for a non-raw recipe whose
         // part also has a raw variant.
         if (recipe.raw()) {
-            notes.add(Component.translatable("jei.bookbinders_almanac.bind.raw"));
+            notes.add(Component.m_237115_("jei.bookbinders_almanac.bind.raw"));
         } else if (view.hasRawVariant()) {
-            notes.add(Component.translatable("jei.bookbinders_almanac.bind.tanned"));
+            notes.add(Component.m_237115_("jei.bookbinders_almanac.bind.tanned"));
         }
         // A single wasted step is enough to add this note. Here the rarity name is passed without
         // its colour.
         if (steps.stream().anyMatch(BindView.Step::wasted)) {
-            notes.add(Component.translatable("jei.bookbinders_almanac.bind.wasted",
-                    Component.translatable("rarity.bookbinders_almanac." + PartItem.RARITY_NAMES[def.maxRarity()])));
+            notes.add(Component.m_237110_("jei.bookbinders_almanac.bind.wasted",
+                    Component.m_237115_("rarity.bookbinders_almanac." + PartItem.RARITY_NAMES[def.maxRarity()])));
         }
 
-        Component header = Component.translatable("jei.bookbinders_almanac.bind.header", type, maxRarity);
+        Component header = Component.m_237110_("jei.bookbinders_almanac.bind.header", type, maxRarity);
         List<FormattedCharSequence> lines = new ArrayList<>();
         for (Component note : notes) {
             // Notes wrap at 146 pixels, so a line starting at x=2 stays inside the 150-pixel page.
@@ -260,13 +261,13 @@ public class BookbinderEmi implements EmiPlugin {
         // and tanned pages of one part do not collide.
         Page page = new Page(BINDING, pageId("binding", view.id(), recipe.raw() ? "/raw" : ""),
                 inputs, List.of(), stacks(results), 150, 42 + 10 * lines.size(), (w, p) -> {
-            w.addText(header.getVisualOrderText(), 2, 2, 0xFF404040, false);
+            w.addText(header.m_7532_(), 2, 2, 0xFF404040, false);
             w.addSlot(material, 4, 17);
             w.addSlot(ink, 26, 17);
             w.addSlot(essence, 48, 17);
             if (rune != null) {
-                w.addSlot(rune, 70, 17).appendTooltip(Component.translatable("jei.bookbinders_almanac.bind.rune_tip")
-                        .withStyle(ChatFormatting.GRAY));
+                w.addSlot(rune, 70, 17).appendTooltip(Component.m_237115_("jei.bookbinders_almanac.bind.rune_tip")
+                        .m_130940_(ChatFormatting.GRAY));
             }
             w.addTexture(EmiTexture.EMPTY_ARROW, 92, 18);
             // recipeContext ties the output slot to this page, so EMI treats it as this recipe's
@@ -286,10 +287,10 @@ public class BookbinderEmi implements EmiPlugin {
 
     private static EmiRecipe unbindPage(UnbindView view, int index) {
         // The note text depends on whether the listed outputs are exact or an estimate.
-        List<FormattedCharSequence> note = wrap(Component.translatable(
+        List<FormattedCharSequence> note = wrap(Component.m_237115_(
                 view.exact() ? "jei.bookbinders_almanac.unbind.exact" : "jei.bookbinders_almanac.unbind.estimate"), 160);
         List<EmiStack> outputs = stacks(view.outputs());
-        ResourceLocation inputKey = BuiltInRegistries.ITEM.getKey(view.input().getItem());
+        ResourceLocation inputKey = BuiltInRegistries.f_257033_.m_7981_(view.input().m_41720_());
         return new Page(UNBINDING, pageId("unbinding", inputKey, "/" + index),
                 List.of(EmiStack.of(view.input())), List.of(), outputs, 166, 82, (w, page) -> {
             int y = 2;
@@ -311,18 +312,18 @@ public class BookbinderEmi implements EmiPlugin {
     private static EmiRecipe tanPage(TanView view) {
         EmiIngredient raw = any(view.raw());
         EmiIngredient tanned = any(view.tanned());
-        MutableComponent time = Component.translatable("jei.bookbinders_almanac.tan.time", ViewText.seconds(view.ticks()));
+        MutableComponent time = Component.m_237110_("jei.bookbinders_almanac.tan.time", ViewText.seconds(view.ticks()));
         // The id comes from the first raw stack, so view.raw() must not be empty.
-        ResourceLocation rawKey = BuiltInRegistries.ITEM.getKey(view.raw().get(0).getItem());
+        ResourceLocation rawKey = BuiltInRegistries.f_257033_.m_7981_(view.raw().get(0).m_41720_());
         return new Page(TANNING, pageId("tanning", rawKey, ""), List.of(raw), List.of(),
                 stacks(view.tanned()), 108, 46, (w, page) -> {
             w.addSlot(raw, 5, 3);
             w.addTexture(EmiTexture.EMPTY_ARROW, 41, 4);
             w.addSlot(tanned, 77, 3).recipeContext(page);
-            Font font = Minecraft.getInstance().font;
+            Font font = Minecraft.m_91087_().f_91062_;
             // The time text is centred on the 108-pixel page. A text 60 pixels wide starts at
             // x=(108-60)/2=24.
-            w.addText(time.getVisualOrderText(), (108 - font.width(time)) / 2, 32, 0xFF404040, false);
+            w.addText(time.m_7532_(), (108 - font.m_92852_(time)) / 2, 32, 0xFF404040, false);
         });
     }
 
@@ -341,21 +342,21 @@ public class BookbinderEmi implements EmiPlugin {
         Component two = ViewText.setLine(2, view, view.two());
         Component three = ViewText.setLine(3, view, view.three());
         List<FormattedCharSequence> via = view.viaRune() ? wrap(
-                Component.translatable("jei.bookbinders_almanac.sets.via_rune"), 156) : List.of();
+                Component.m_237115_("jei.bookbinders_almanac.sets.via_rune"), 156) : List.of();
         // The colon in the set key becomes a slash so the key can serve as an id path, under a
         // folder named after the set kind.
         ResourceLocation pageId = id("/sets/" + view.kind().name().toLowerCase() + "/" + view.key().replace(':', '/'));
         return new Page(SETS, pageId, inputs, List.of(), List.of(),
                 160, 126, (w, page) -> {
-            w.addText(title.getVisualOrderText(), 2, 2, 0xFF404040, false);
+            w.addText(title.m_7532_(), 2, 2, 0xFF404040, false);
             for (int i = 0; i < inputs.size(); i++) {
                 w.addSlot(inputs.get(i), 4 + (i % 8) * 18, 14 + (i / 8) * 18);
             }
             // The set lines start at y=72, just below the third slot row, which begins at
             // y=14+2*18=50 and is 18 pixels tall.
             int y = 72;
-            w.addText(two.getVisualOrderText(), 2, y, 0xFF1E5A1E, false);
-            w.addText(three.getVisualOrderText(), 2, y + 10, 0xFF1E5A1E, false);
+            w.addText(two.m_7532_(), 2, y, 0xFF1E5A1E, false);
+            w.addText(three.m_7532_(), 2, y + 10, 0xFF1E5A1E, false);
             y += 22;
             for (FormattedCharSequence line : via) {
                 w.addText(line, 2, y, 0xFF6B4E2E, false);
@@ -373,24 +374,24 @@ public class BookbinderEmi implements EmiPlugin {
         EmiIngredient binding = any(ex.binding());
         EmiIngredient clasp = any(ex.clasp());
         EmiIngredient out = any(ex.results());
-        MutableComponent title = Component.translatable(ex.generic()
+        MutableComponent title = Component.m_237115_(ex.generic()
                 ? "jei.bookbinders_almanac.assembly.any" : "jei.bookbinders_almanac.assembly.example");
         List<FormattedCharSequence> note = ex.generic()
-                ? wrap(Component.translatable("jei.bookbinders_almanac.assembly.generic_note"), 128) : List.of();
+                ? wrap(Component.m_237115_("jei.bookbinders_almanac.assembly.generic_note"), 128) : List.of();
         // Each assembly page is identified only by its index in the examples list. Inputs follow
         // slot order: cover, pages, binding, clasp.
         return new Page(ASSEMBLY, id("/assembly/" + index),
                 List.of(cover, pages, binding, clasp), List.of(),
                 stacks(ex.results()), 132, 76, (w, page) -> {
-            w.addText(title.getVisualOrderText(), 2, 2, 0xFF404040, false);
-            w.addSlot(cover, 5, 13).appendTooltip(Component.translatable("gui.bookbinders_almanac.type.cover").withStyle(ChatFormatting.GOLD));
-            w.addSlot(pages, 23, 13).appendTooltip(Component.translatable("gui.bookbinders_almanac.type.pages").withStyle(ChatFormatting.GOLD));
-            w.addSlot(binding, 5, 31).appendTooltip(Component.translatable("gui.bookbinders_almanac.type.binding").withStyle(ChatFormatting.GOLD));
+            w.addText(title.m_7532_(), 2, 2, 0xFF404040, false);
+            w.addSlot(cover, 5, 13).appendTooltip(Component.m_237115_("gui.bookbinders_almanac.type.cover").m_130940_(ChatFormatting.GOLD));
+            w.addSlot(pages, 23, 13).appendTooltip(Component.m_237115_("gui.bookbinders_almanac.type.pages").m_130940_(ChatFormatting.GOLD));
+            w.addSlot(binding, 5, 31).appendTooltip(Component.m_237115_("gui.bookbinders_almanac.type.binding").m_130940_(ChatFormatting.GOLD));
             // Two tooltip lines are appended to the clasp slot: its part type and the optional
             // marker.
             w.addSlot(clasp, 23, 31)
-                    .appendTooltip(Component.translatable("gui.bookbinders_almanac.type.clasp").withStyle(ChatFormatting.GOLD))
-                    .appendTooltip(Component.translatable("jei.bookbinders_almanac.assembly.optional").withStyle(ChatFormatting.GRAY));
+                    .appendTooltip(Component.m_237115_("gui.bookbinders_almanac.type.clasp").m_130940_(ChatFormatting.GOLD))
+                    .appendTooltip(Component.m_237115_("jei.bookbinders_almanac.assembly.optional").m_130940_(ChatFormatting.GRAY));
             w.addTexture(EmiTexture.EMPTY_ARROW, 56, 23);
             w.addSlot(out, 96, 22).recipeContext(page);
             int y = 52;
@@ -409,7 +410,7 @@ public class BookbinderEmi implements EmiPlugin {
         @Override
         public EmiPlayerInventory getInventory(AbstractContainerScreen<BinderMenu> screen) {
             // The player's own inventory is reported, not the menu's slots.
-            return EmiPlayerInventory.of(Minecraft.getInstance().player);
+            return EmiPlayerInventory.of(Minecraft.m_91087_().f_91074_);
         }
 
         @Override
@@ -429,7 +430,7 @@ public class BookbinderEmi implements EmiPlugin {
             // and BindFill.affordableInk is not negative.
             BinderMenu menu = context.getScreenHandler();
             return recipe instanceof Page page && page.bind != null
-                    && menu.mode() == 0 && menu.getCarried().isEmpty()
+                    && menu.mode() == 0 && menu.m_142621_().m_41619_()
                     && BindFill.affordableInk(menu, page.bind) >= 0;
         }
 
@@ -444,10 +445,10 @@ public class BookbinderEmi implements EmiPlugin {
             BindRecipe bind = ((Page) recipe).bind;
             // The list of needs is sized from the affordable ink and built with an empty stack.
             // BindFill.move then moves those items from the player into the menu.
-            BindFill.move(menu, bind, BindFill.needs(bind, BindFill.affordableInk(menu, bind), ItemStack.EMPTY),
-                    Minecraft.getInstance().player);
+            BindFill.move(menu, bind, BindFill.needs(bind, BindFill.affordableInk(menu, bind), ItemStack.f_41583_),
+                    Minecraft.m_91087_().f_91074_);
             // Switches back to the binder screen that the fill was requested from.
-            Minecraft.getInstance().setScreen(context.getScreen());
+            Minecraft.m_91087_().m_91152_(context.getScreen());
             return true;
         }
     }

@@ -7,7 +7,7 @@ public interface Component {
     /** Literal text, or the key followed by its arguments in brackets. */
     String getString();
 
-    default FormattedCharSequence getVisualOrderText() { return new FormattedCharSequence(getString()); }
+    default FormattedCharSequence m_7532_() { return new FormattedCharSequence(getString()); }
 
     static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, new Object[0]); }
     static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, new Object[0]); }

@@ -1,5 +1,6 @@
-// Stand-in for dev.emi.emi.api.render.EmiTexture (host API not served here).
+// Stand-in for dev.emi.emi.api.render.EmiTexture (EMI, host API not served here).
 package dev.emi.emi.api.render;
 
-public class EmiTexture {
+public record EmiTexture(String name) implements EmiRenderable {
+    public static final EmiTexture EMPTY_ARROW = new EmiTexture("empty_arrow");
 }

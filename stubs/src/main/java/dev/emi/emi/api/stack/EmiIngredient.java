@@ -1,5 +1,14 @@
-// Stand-in for dev.emi.emi.api.stack.EmiIngredient (host API not served here).
+// Stand-in for dev.emi.emi.api.stack.EmiIngredient (EMI, host API not served here).
 package dev.emi.emi.api.stack;
 
-public class EmiIngredient {
+import java.util.List;
+
+/** Something a recipe slot shows: one or more stacks. */
+public interface EmiIngredient {
+    List<EmiStack> getEmiStacks();
+
+    static EmiIngredient of(List<? extends EmiIngredient> list) {
+        List<EmiStack> all = list.stream().flatMap(i -> i.getEmiStacks().stream()).toList();
+        return () -> all;
+    }
 }

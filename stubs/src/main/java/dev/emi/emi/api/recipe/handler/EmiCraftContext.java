@@ -1,5 +1,10 @@
-// Stand-in for dev.emi.emi.api.recipe.handler.EmiCraftContext (host API not served here).
+// Stand-in for dev.emi.emi.api.recipe.handler.EmiCraftContext (EMI, host API not served here).
 package dev.emi.emi.api.recipe.handler;
 
-public class EmiCraftContext<A> {
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public record EmiCraftContext<T extends AbstractContainerMenu>(AbstractContainerScreen<T> screen, int amount) {
+    public AbstractContainerScreen<T> getScreen() { return screen; }
+    public T getScreenHandler() { return screen.m_6262_(); }
 }
