@@ -23,7 +23,9 @@ public class EventBus implements IEventBus {
                 ((Consumer<Object>) listener).accept(event);
             } catch (ClassCastException e) {
                 StackTraceElement[] trace = e.getStackTrace();
-                if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda")) throw e;
+                // (the lambda's frame is hidden from traces, so the cast shows in this class's own frame)
+                if (trace.length == 0 || !(trace[0].getClassName().contains("$$Lambda")
+                        || trace[0].getClassName().equals(EventBus.class.getName()))) throw e;
             }
         });
     }

@@ -31,6 +31,9 @@ public final class BuiltInRegistries {
         return (MappedRegistry<T>) ALL.get(key);
     }
 
+    /** Every registry made so far, in the order made. */
+    public static java.util.Collection<MappedRegistry<?>> all() { return ALL.values(); }
+
     @SuppressWarnings("unchecked")
     public static <T> MappedRegistry<T> getOrCreate(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> r = find(key);
