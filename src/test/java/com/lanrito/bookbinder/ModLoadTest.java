@@ -14,7 +14,7 @@ class ModLoadTest {
     void loadsRegistriesPartsCodexAndCommands() {
         RunMod.Loaded l = RunMod.load();
         assertTrue(BuiltInRegistries.f_257033_.m_7804_(new ResourceLocation(BookbinderMod.MODID, "modular_book")));
-        assertEquals(30, l.registries().m_175515_(PartCodecs.PARTS).m_6566_().size());
+        assertEquals(39, l.registries().m_175515_(PartCodecs.PARTS).m_6566_().size());
         assertEquals(1, l.codex().getBooks().size());
         assertFalse(ModRegistries.kitBooks(l.registries()).isEmpty());
         assertEquals(5, l.jeiCategories().categories.size());

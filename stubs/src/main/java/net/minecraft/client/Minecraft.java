@@ -16,7 +16,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
-    public final File f_91069_ = new File(".");
+    public File f_91069_ = new File(".");
     public final Font f_91062_ = new Font();
     public final MultiPlayerGameMode f_91072_ = new MultiPlayerGameMode(this);
     public ClientLevel f_91073_;

@@ -1,7 +1,9 @@
 // Stand-in for Iron's Spells 'n Spellbooks' own registrations (host mod, not served here): the
-// items and attributes the addon looks up by id, registered as the loaded mod would.
+// items, spells and attributes the addon looks up by id, registered as the loaded mod would.
 package io.redspace.ironsspellbooks.registries;
 
+import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
+import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.item.SpellBook;
 import io.redspace.ironsspellbooks.item.UniqueSpellBook;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -27,6 +29,8 @@ public final class ItemRegistry {
         item("necronomicon_spell_book", new UniqueSpellBook(12, new Item.Properties().m_41487_(1)));
         for (String a : new String[] {"max_mana", "mana_regen", "cooldown_reduction", "cast_time_reduction", "spell_power",
                 "spell_resist", "summon_damage", "casting_movespeed"}) attribute(a);
+        for (String spell : new String[] {"fireball", "firebolt", "ice_block", "lightning_bolt", "heal", "blood_slash", "magic_missile"})
+            SpellRegistry.register(new AbstractSpell("irons_spellbooks:" + spell));
         for (String school : SCHOOLS) {
             attribute(school + "_spell_power");
             attribute(school + "_magic_resist");
