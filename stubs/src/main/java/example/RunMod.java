@@ -1,6 +1,6 @@
 // The start of this stand-in host: it does what Forge and the other host mods do when the game
 // loads the mod, and nothing more. It constructs the @Mod class and registers the
-// @Mod.EventBusSubscriber classes (both found by their annotations), fires the registry, data-pack
+// @Mod.EventBusSubscriber classes (both found by their annotations), reads the config files, fires the registry, data-pack
 // registry, setup and client events, reads the shipped data (part definitions, tags, recipes and
 // loot modifiers), calls the plugin entry points as JEI, EMI, Jade, WTHIT, The One Probe and the
 // codex do, then runs each command-line argument as a chat command of an operator player.
@@ -69,12 +69,15 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterClientReloadListenersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -141,6 +144,7 @@ public final class RunMod {
             ModList.get().add(type.getAnnotation(Mod.class).value());
             construct(type);
         }
+        ModLoadingContext.get().configs().forEach(RunMod::readConfig);
         for (Class<?> type : annotated(Mod.EventBusSubscriber.class))
             type.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().register(type);
 
@@ -219,6 +223,38 @@ public final class RunMod {
         loaded = new Loaded(server, level, player, registries, recipes, loot, jeiCategories, jeiRecipes, emi,
                 jadeCommon, jadeClient, wthitCommon, wthitClient, probes, codex);
         return loaded;
+    }
+
+    /** A config file, config/<mod id>-<type>.toml: [section] headers and key = value lines. */
+    private static void readConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        String modid = annotated(Mod.class).get(0).getAnnotation(Mod.class).value();
+        Path file = Path.of("config", modid + "-" + type.name().toLowerCase(java.util.Locale.ROOT) + ".toml");
+        if (!Files.isRegularFile(file)) return;
+        List<String> section = List.of();
+        try {
+            for (String raw : Files.readAllLines(file)) {
+                String line = raw.strip();
+                int eq = line.indexOf('=');
+                if (line.startsWith("[")) section = List.of(line.substring(1, line.length() - 1).split("\\."));
+                if (line.startsWith("#") || line.startsWith("[") || eq < 0) continue;
+                List<String> path = new ArrayList<>(section);
+                path.add(line.substring(0, eq).strip());
+                JsonElement value = JsonParser.parseString(line.substring(eq + 1).strip());
+                for (ForgeConfigSpec.ConfigValue<?> v : spec.values())
+                    if (v.getPath().equals(path)) setConfig(v, value);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> void setConfig(ForgeConfigSpec.ConfigValue<T> v, JsonElement value) {
+        Object def = v.getDefault();
+        Object parsed = def instanceof Boolean ? value.getAsBoolean() : def instanceof Integer ? value.getAsInt()
+                : def instanceof Double ? value.getAsDouble() : def instanceof List<?> ? new com.google.gson.Gson().fromJson(value, List.class)
+                : value.getAsString();
+        v.set((T) parsed);
     }
 
     private static Object construct(Class<?> type) {

@@ -134,7 +134,7 @@ class JobsTest {
         var mods = item.getAttributeModifiers(new SlotContext("spellbook", player(), 0, false, true), null, book);
         assertFalse(mods.isEmpty());
         assertTrue(item.getAttributeModifiers(new SlotContext("ring", player(), 0, false, true), null, book).isEmpty());
-        assertEquals("item.bookbinders_almanac.modular_book.school[school.irons_spellbooks.fire]", book.m_41786_().getString());
+        assertEquals("Spell Book of school.irons_spellbooks.fire", book.m_41786_().getString());
         List<Component> lines = new java.util.ArrayList<>();
         item.m_7373_(book, MOD.level(), lines, TooltipFlag.f_256752_);
         assertTrue(lines.size() >= 4, lines.toString());
@@ -143,10 +143,10 @@ class JobsTest {
     @Test
     void partItemNamesItsPartAndRarity() {
         ItemStack stack = Parts.stack(part("binding/diamond"), 3);
-        assertTrue(stack.m_41786_().getString().contains("part.bookbinders_almanac.binding.diamond"), stack.m_41786_().getString());
+        assertTrue(stack.m_41786_().getString().contains("Diamond Binding"), stack.m_41786_().getString());
         List<Component> lines = new java.util.ArrayList<>();
         stack.m_41720_().m_7373_(stack, MOD.level(), lines, TooltipFlag.f_256752_);
-        assertTrue(lines.stream().anyMatch(c -> c.getString().contains("rarity.bookbinders_almanac.epic")), lines.toString());
+        assertTrue(lines.stream().anyMatch(c -> c.getString().contains("Epic")), lines.toString());
     }
 
     @Test
@@ -197,7 +197,7 @@ class JobsTest {
         var screen = assertInstanceOf(AlmanacScreen.class, mc.f_91080_);
         GuiGraphics g = new GuiGraphics();
         screen.m_88315_(g, 0, 0, 0);
-        assertTrue(g.text.contains("guide.bookbinders_almanac.parts.title"), g.text.toString());
+        assertTrue(g.text.contains("Parts"), g.text.toString());
         assertTrue(g.text.contains("0/20"), g.text.toString());
         GuiGraphics again = new GuiGraphics();
         screen.m_88315_(again, 0, 0, 0);
