@@ -141,6 +141,22 @@ class JobsTest {
     }
 
     @Test
+    void bookTooltipComparesWithTheWornBookOnShift() {
+        var kits = ModRegistries.kitBooks(MOD.registries());
+        var player = Minecraft.m_91087_().f_91074_;
+        var worn = top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).resolve().orElseThrow().spellbook;
+        worn.add(kits.get(7));
+        com.lanrito.bookbinder.client.BookTooltips.shiftDown = () -> true;
+        List<Component> lines = new java.util.ArrayList<>();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.event.entity.player.ItemTooltipEvent(kits.get(0), player, lines, TooltipFlag.f_256752_));
+        com.lanrito.bookbinder.client.BookTooltips.shiftDown = () -> false;
+        worn.clear();
+        assertTrue(lines.stream().anyMatch(c -> c.getString().startsWith("Compared with")), lines.toString());
+        assertTrue(lines.stream().anyMatch(c -> c.getString().contains("+")), lines.toString());
+    }
+
+    @Test
     void partItemNamesItsPartAndRarity() {
         ItemStack stack = Parts.stack(part("binding/diamond"), 3);
         assertTrue(stack.m_41786_().getString().contains("Diamond Binding"), stack.m_41786_().getString());
@@ -229,6 +245,19 @@ class JobsTest {
         category.setRecipe(layout, binds.get(0), new IFocusGroup());
         assertTrue(layout.findSlotByName("material").isPresent());
         assertFalse(layout.findSlotByName("result").get().getItemStacks().isEmpty());
+
+        var p = player();
+        BinderMenu menu = bench(p);
+        var recipe = (com.lanrito.bookbinder.integration.view.BindRecipe) binds.get(0);
+        for (ItemStack m : recipe.materials()) p.m_150109_().m_150079_(m.m_255036_(8));
+        p.m_150109_().m_150079_(stack("irons_spellbooks:common_ink", 4));
+        p.m_150109_().m_150079_(stack("irons_spellbooks:arcane_essence", 9));
+        p.m_150109_().m_150079_(stack("irons_spellbooks:fire_rune", 1));
+        Minecraft.m_91087_().f_91074_.f_36096_ = menu; // the client's view of the open bench
+        var transfer = new com.lanrito.bookbinder.integration.jei.BindTransfer(new mezz.jei.api.recipe.transfer.IRecipeTransferHandlerHelper());
+        assertEquals(null, transfer.transferRecipe(menu, recipe, layout, p, false, true));
+        assertFalse(menu.m_38853_(BinderMenu.MATERIAL).m_7993_().m_41619_());
+        assertTrue(menu.status() == BinderMenu.OK || menu.status() == BinderMenu.OK_WASTED, "status " + menu.status());
     }
 
     @Test
