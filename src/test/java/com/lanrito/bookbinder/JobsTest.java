@@ -74,7 +74,12 @@ class JobsTest {
     @Test
     void bindingTableCraftsAPartAndConsumesInputs() {
         var p = player();
-        BinderMenu menu = bench(p);
+        BlockPos pos = new BlockPos(1, 64, 1);
+        MOD.level().m_46597_(pos, ModRegistries.BINDER_BLOCK.get().m_49966_());
+        var state = MOD.level().m_8055_(pos);
+        state.m_60734_().m_6227_(state, MOD.level(), pos, p, InteractionHand.MAIN_HAND, null);
+        BinderMenu menu = assertInstanceOf(BinderMenu.class, p.f_36096_);
+        assertTrue(menu.m_6875_(p));
         menu.m_6366_(p, 1); // pages
         menu.m_38853_(BinderMenu.MATERIAL).m_5852_(stack("minecraft:blaze_powder", 5));
         menu.m_38853_(BinderMenu.INK).m_5852_(stack("irons_spellbooks:rare_ink", 1));
@@ -266,7 +271,19 @@ class JobsTest {
         var widgets = new dev.emi.emi.api.widget.WidgetHolder();
         page.addWidgets(widgets);
         assertEquals(2, widgets.slots.size());
-        assertEquals(1, MOD.emi().handlers.size());
+        @SuppressWarnings("unchecked")
+        var handler = (dev.emi.emi.api.recipe.handler.EmiRecipeHandler<BinderMenu>) MOD.emi().handlers.get(ModRegistries.BINDER_MENU.get());
+        var bind = MOD.emi().recipes.stream().filter(handler::supportsRecipe).filter(r -> r.getId().m_135815_().contains("pages/paper")).findFirst().orElseThrow();
+        var p = player();
+        BinderMenu menu = bench(p);
+        Minecraft.m_91087_().f_91074_.f_36096_ = menu;
+        p.m_150109_().m_150079_(stack("minecraft:paper", 3));
+        p.m_150109_().m_150079_(stack("irons_spellbooks:common_ink", 1));
+        p.m_150109_().m_150079_(stack("irons_spellbooks:arcane_essence", 1));
+        var screen = new BinderScreen(menu, p.m_150109_(), Component.m_237113_("bench"));
+        assertTrue(handler.craft(bind, new dev.emi.emi.api.recipe.handler.EmiCraftContext<>(screen, 1)));
+        assertEquals(BinderMenu.OK, menu.status());
+        assertEquals(screen, Minecraft.m_91087_().f_91080_);
     }
 
     @Test
