@@ -223,8 +223,17 @@ class JobsTest {
         GuiGraphics again = new GuiGraphics();
         screen.m_88315_(again, 0, 0, 0);
         assertTrue(again.text.contains("5/20"), again.text.toString());
+        for (char ch : "tan".toCharArray()) screen.m_5534_(ch, 0);
+        assertTrue(screen.m_6375_(365, 74, 0)); // the skins tab
+        GuiGraphics found = new GuiGraphics();
+        screen.m_88315_(found, 0, 0, 0);
+        assertTrue(found.text.contains("Tanning") && !found.text.contains("Skins"), found.text.toString());
         screen.m_7379_();
         assertTrue(Files.readString(dir.resolve("bookbinders_almanac_read.json").toFile().toPath()).contains("bookbinders_almanac:parts"));
+        com.lanrito.bookbinder.client.ClientSetup.OPEN_BOOK.press(); // the key opens it again
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+        assertInstanceOf(AlmanacScreen.class, mc.f_91080_);
+        mc.m_91152_(null);
     }
 
     @Test
