@@ -214,7 +214,7 @@ class JobsTest {
     void almanacOpensListsPagesAndRemembersReadOnes(@TempDir Path dir) throws Exception {
         Minecraft mc = Minecraft.m_91087_();
         mc.f_91069_ = dir.toFile();
-        ClientBridge.openBook.run();
+        ModRegistries.ALMANAC.get().m_7203_(mc.f_91073_, mc.f_91074_, InteractionHand.MAIN_HAND);
         var screen = assertInstanceOf(AlmanacScreen.class, mc.f_91080_);
         GuiGraphics g = new GuiGraphics();
         screen.m_88315_(g, 0, 0, 0);
