@@ -139,7 +139,7 @@ class JobsTest {
         var mods = item.getAttributeModifiers(new SlotContext("spellbook", player(), 0, false, true), null, book);
         assertFalse(mods.isEmpty());
         assertTrue(item.getAttributeModifiers(new SlotContext("ring", player(), 0, false, true), null, book).isEmpty());
-        assertEquals("Spell Book of school.irons_spellbooks.fire", book.m_41786_().getString());
+        assertEquals("item.bookbinders_almanac.modular_book.school[school.irons_spellbooks.fire]", book.m_41786_().getString());
         List<Component> lines = new java.util.ArrayList<>();
         item.m_7373_(book, MOD.level(), lines, TooltipFlag.f_256752_);
         assertTrue(lines.size() >= 4, lines.toString());
@@ -157,17 +157,17 @@ class JobsTest {
                 new net.minecraftforge.event.entity.player.ItemTooltipEvent(kits.get(0), player, lines, TooltipFlag.f_256752_));
         com.lanrito.bookbinder.client.BookTooltips.shiftDown = () -> false;
         worn.clear();
-        assertTrue(lines.stream().anyMatch(c -> c.getString().startsWith("Compared with")), lines.toString());
+        assertTrue(lines.stream().anyMatch(c -> c.getString().startsWith("tooltip.bookbinders_almanac.compare_title")), lines.toString());
         assertTrue(lines.stream().anyMatch(c -> c.getString().contains("+")), lines.toString());
     }
 
     @Test
     void partItemNamesItsPartAndRarity() {
         ItemStack stack = Parts.stack(part("binding/diamond"), 3);
-        assertTrue(stack.m_41786_().getString().contains("Diamond Binding"), stack.m_41786_().getString());
+        assertTrue(stack.m_41786_().getString().contains("part.bookbinders_almanac.binding.diamond"), stack.m_41786_().getString());
         List<Component> lines = new java.util.ArrayList<>();
         stack.m_41720_().m_7373_(stack, MOD.level(), lines, TooltipFlag.f_256752_);
-        assertTrue(lines.stream().anyMatch(c -> c.getString().contains("Epic")), lines.toString());
+        assertTrue(lines.stream().anyMatch(c -> c.getString().contains("rarity.bookbinders_almanac.epic")), lines.toString());
     }
 
     @Test
@@ -218,7 +218,7 @@ class JobsTest {
         var screen = assertInstanceOf(AlmanacScreen.class, mc.f_91080_);
         GuiGraphics g = new GuiGraphics();
         screen.m_88315_(g, 0, 0, 0);
-        assertTrue(g.text.contains("Parts"), g.text.toString());
+        assertTrue(g.text.contains("guide.bookbinders_almanac.parts.title"), g.text.toString());
         assertTrue(g.text.contains("0/20"), g.text.toString());
         GuiGraphics again = new GuiGraphics();
         screen.m_88315_(again, 0, 0, 0);
@@ -227,7 +227,7 @@ class JobsTest {
         assertTrue(screen.m_6375_(365, 74, 0)); // the skins tab
         GuiGraphics found = new GuiGraphics();
         screen.m_88315_(found, 0, 0, 0);
-        assertTrue(found.text.contains("Tanning") && !found.text.contains("Skins"), found.text.toString());
+        assertTrue(found.text.contains("guide.bookbinders_almanac.tanning.title") && !found.text.contains("guide.bookbinders_almanac.skins.title"), found.text.toString());
         screen.m_7379_();
         assertTrue(Files.readString(dir.resolve("bookbinders_almanac_read.json").toFile().toPath()).contains("bookbinders_almanac:parts"));
         com.lanrito.bookbinder.client.ClientSetup.OPEN_BOOK.press(); // the key opens it again

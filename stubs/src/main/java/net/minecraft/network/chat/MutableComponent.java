@@ -4,6 +4,7 @@ package net.minecraft.network.chat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
@@ -26,8 +27,12 @@ public class MutableComponent implements Component {
     @Override public String getString() {
         StringBuilder b = new StringBuilder();
         if (literal != null) b.append(literal);
-        else b.append(net.minecraft.locale.Language.m_128107_().translate(key, Arrays.stream(args)
-                .map(a -> a instanceof Component c ? c.getString() : a).toArray()));
+        else {
+            b.append(key);
+            if (args.length > 0) b.append(Arrays.stream(args)
+                    .map(a -> a instanceof Component c ? c.getString() : String.valueOf(a))
+                    .collect(Collectors.joining(", ", "[", "]")));
+        }
         for (Component c : siblings) b.append(c.getString());
         return b.toString();
     }
