@@ -143,6 +143,11 @@ class RulesTest {
         assertEquals((8 + 2 + 1) / 100.0, fire, 1e-9);
         assertEquals(2, Assembly.compute(cover, false, pages, binding, null, bal).partRarities().get(0)); // untanned
 
+        var socketed = List.of(Parts.stack(part("cover/guardian"), 3), Parts.stack(part("pages/kelp"), 2),
+                Parts.stack(part("binding/lapis"), 2), Parts.stack(part("clasp/nautilus_shell"), 3));
+        ItemStack book = Parts.assemble(Parts.collect(socketed, MOD.registries()));
+        assertEquals(1, dev.shadowsoffire.apotheosis.socket.SocketHelper.getSockets(book)); // socket clasp at ink 3
+
         var grid = List.of(Parts.stack(part("cover/blaze"), 1), Parts.stack(part("cover/cow"), 1));
         assertNull(Parts.collect(grid, MOD.registries())); // two covers
         assertNull(Parts.collect(List.of(stack("minecraft:paper", 1)), MOD.registries()));
@@ -194,11 +199,26 @@ class RulesTest {
     void skinChancesFollowKindAndLooting() {
         Fixtures.<Double>config("skinDropChance").set(0.2);
         assertEquals(0.05, SkinLootModifier.baseChance(SkinLootModifier.Kind.RARE), 1e-9);
+        assertEquals(0.35, SkinLootModifier.baseChance(SkinLootModifier.Kind.VILLAGER), 1e-9);
         var modifier = MOD.lootModifiers().get(0);
         var ctx = new LootContext(RandomSource.m_216335_(3), new ResourceLocation("minecraft:entities/horse"), Map.of());
         int drops = 0;
         for (int i = 0; i < 1000; i++) drops += modifier.apply(new ObjectArrayList<>(), ctx).size();
         assertTrue(drops > 150 && drops < 250, "drops " + drops);
+        var killer = player();
+        ItemStack sword = stack("minecraft:diamond", 1);
+        var looting = new net.minecraft.nbt.CompoundTag();
+        looting.m_128359_("id", "minecraft:looting");
+        looting.m_128405_("lvl", 3);
+        var list = new net.minecraft.nbt.ListTag();
+        list.add(looting);
+        sword.m_41784_().m_128365_("Enchantments", list);
+        killer.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, sword);
+        var looted = new LootContext(RandomSource.m_216335_(3), new ResourceLocation("minecraft:entities/horse"),
+                Map.of(net.minecraft.world.level.storage.loot.parameters.LootContextParams.f_81458_, killer));
+        int lootingDrops = 0;
+        for (int i = 0; i < 1000; i++) lootingDrops += modifier.apply(new ObjectArrayList<>(), looted).size();
+        assertTrue(lootingDrops > 300 && lootingDrops < 400, "looting drops " + lootingDrops); // 0.2 + 3 * 0.05
         Fixtures.<Double>config("skinDropChance").set(0.0);
         assertTrue(modifier.apply(new ObjectArrayList<>(), ctx).isEmpty());
         Fixtures.<Double>config("skinDropChance").set(null);
