@@ -94,6 +94,16 @@ class JobsTest {
         assertTrue(menu.m_38853_(BinderMenu.INK).m_7993_().m_41619_());
         assertEquals(1, menu.m_38853_(BinderMenu.ESSENCE).m_7993_().m_41613_());
         assertEquals(1, p.getPersistentData().m_128451_("spellatlas_points"));
+
+        // Shift-clicking keeps making parts while the inputs allow: iron x4 gives two bindings.
+        menu.m_6366_(p, 2);
+        menu.m_38853_(BinderMenu.MATERIAL).m_5852_(stack("minecraft:iron_ingot", 4));
+        menu.m_38853_(BinderMenu.INK).m_5852_(stack("irons_spellbooks:rare_ink", 2));
+        menu.m_38853_(BinderMenu.ESSENCE).m_5852_(stack("irons_spellbooks:arcane_essence", 6));
+        menu.m_150399_(BinderMenu.OUTPUT, 0, ClickType.QUICK_MOVE, p);
+        assertEquals(2, Fixtures.inventory(p).stream().filter(s -> s.m_150930_(ModRegistries.PART.get())
+                && Components.get(s, ModRegistries.PART_REF.get()).id().equals(part("binding/iron"))).mapToInt(ItemStack::m_41613_).sum());
+        assertEquals(BinderMenu.NO_MATERIAL, menu.status());
     }
 
     @Test

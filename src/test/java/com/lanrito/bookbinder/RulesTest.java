@@ -33,15 +33,23 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import top.theillusivec4.curios.api.SlotContext;
 
 /** The rules, branches and error paths the jobs rest on. */
 class RulesTest {
@@ -63,8 +71,8 @@ class RulesTest {
     void benchStatusCodesOnMissingOrWrongInputs() {
         var p = player();
         BinderMenu menu = new BinderMenu(3, p.m_150109_());
+        assertEquals(BinderMenu.NO_MATERIAL, menu.status()); // an empty bench is not ready
         menu.m_6366_(p, 0);
-        assertEquals(BinderMenu.NO_MATERIAL, menu.status());
         menu.m_38853_(BinderMenu.MATERIAL).m_5852_(stack("minecraft:diamond", 2));
         assertEquals(BinderMenu.WRONG_MATERIAL, menu.status());
         menu.m_38853_(BinderMenu.MATERIAL).m_5852_(stack("minecraft:leather", 1));
@@ -125,6 +133,20 @@ class RulesTest {
         assertEquals(1, out.stream().filter(s -> s.m_150930_(Fixtures.item("irons_spellbooks:scroll"))).count());
         assertEquals(1, out.stream().filter(s -> s.m_150930_(Fixtures.item("minecraft:emerald"))).count());
         assertTrue(out.stream().anyMatch(s -> s.m_150930_(Fixtures.item("artificers_almanac:arcane_dust"))));
+    }
+
+    @Test
+    void foreignBookCoverCarriesTheBookSchool() {
+        var lightning = BuiltInRegistries.f_256951_.m_7745_(new ResourceLocation("irons_spellbooks:lightning_spell_power"));
+        ItemStack book = new ItemStack(new SpellBook(6, new Item.Properties()) {
+            @Override public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext c, UUID id, ItemStack s) {
+                return ImmutableMultimap.of(lightning, new AttributeModifier(id, "power", 0.2, AttributeModifier.Operation.MULTIPLY_BASE));
+            }
+        }, 1);
+        PartRef cover = Disassembly.plan(book, MOD.registries()).stream()
+                .map(s -> com.lanrito.bookbinder.port.Components.get(s, ModRegistries.PART_REF.get()))
+                .filter(r -> r != null && r.id().m_135815_().startsWith("cover/")).findFirst().orElseThrow();
+        assertEquals(new ResourceLocation("irons_spellbooks:lightning"), cover.school().orElseThrow());
     }
 
     @Test

@@ -115,6 +115,7 @@ public class BinderMenu extends AbstractContainerMenu {
         m_38895_(type); // synced to client so the type buttons reflect changes
         m_38895_(status);
         m_38895_(mode);
+        status.m_6422_(NO_MATERIAL);
     }
 
     public int selectedType() { return type.m_6501_(); }
@@ -242,10 +243,9 @@ public class BinderMenu extends AbstractContainerMenu {
         ItemStack stack = slot.m_7993_();
         ItemStack copy = stack.m_41777_();
         if (index == OUTPUT) {
-            // Shift-clicking the output moves it into player slots 5 to 40 and then spends the
-            // inputs directly through consume.
+            // Shift-clicking the output moves it into player slots 5 to 40; the inputs are spent
+            // through consume once the slot has been cleared below.
             if (!m_38903_(stack, FIRST_PLAYER, 41, true)) return ItemStack.f_41583_;
-            consume();
             slot.m_40234_(stack, copy);
         } else if (index < FIRST_PLAYER) {
             if (!m_38903_(stack, FIRST_PLAYER, 41, false)) return ItemStack.f_41583_;
@@ -262,6 +262,7 @@ public class BinderMenu extends AbstractContainerMenu {
         // An emptied source slot is cleared. Otherwise the slot is marked changed so the remaining
         // count syncs.
         if (stack.m_41619_()) slot.m_269060_(ItemStack.f_41583_); else slot.m_6654_();
+        if (index == OUTPUT) consume();
         return copy;
     }
 

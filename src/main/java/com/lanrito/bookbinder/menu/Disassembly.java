@@ -234,7 +234,7 @@ public final class Disassembly {
         Map.Entry<ResourceLocation, PartDef> cover = pick(all, PartDef.PartType.COVER, rarity,
                 d -> school != null && school.equals(d.school()),
                 d -> d.school() == null && d.family() != null && "animals".equals(d.family()));
-        add(out, cover, rarity, school == null ? Optional.empty() : Optional.empty());
+        add(out, cover, rarity, school == null ? Optional.empty() : Optional.of(new ResourceLocation(school)));
 
         // Pages prefer parts tied to neither a school nor a family, else accept any pages.
         Map.Entry<ResourceLocation, PartDef> pages = pick(all, PartDef.PartType.PAGES, rarity,
