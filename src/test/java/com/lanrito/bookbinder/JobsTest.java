@@ -43,9 +43,12 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.TransientCraftingContainer;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
@@ -216,8 +219,22 @@ class JobsTest {
         assertEquals(Fixtures.item("bookbinders_almanac:horse_skin"), loot.get(0).m_41720_());
         var other = new LootContext(RandomSource.m_216335_(1), new ResourceLocation("minecraft:entities/cow"), Map.of());
         assertTrue(horse.apply(new ObjectArrayList<>(), other).isEmpty());
+        // Every loaded modifier rolled: a listed mob beyond the first drops its skin, a villager
+        // drops its hide only when a player killed it.
+        BAConfig.VILLAGER_SKIN_CHANCE.set(1.0);
+        assertEquals(List.of(Fixtures.item("bookbinders_almanac:horse_skin")), roll("donkey", Map.of()));
+        assertEquals(List.of(), roll("villager", Map.of()));
+        assertEquals(List.of(Fixtures.item("bookbinders_almanac:villager_skin")), roll("villager", Map.of(LootContextParams.f_81456_, player())));
+        BAConfig.VILLAGER_SKIN_CHANCE.set(null);
         BAConfig.SKIN_DROP_CHANCE.set(null);
         assertInstanceOf(SkinLootModifier.class, horse);
+    }
+
+    private static List<Item> roll(String mob, Map<LootContextParam<?>, Object> params) {
+        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        var ctx = new LootContext(RandomSource.m_216335_(1), new ResourceLocation("minecraft:entities/" + mob), params);
+        for (IGlobalLootModifier m : MOD.lootModifiers()) loot = m.apply(loot, ctx);
+        return loot.stream().map(ItemStack::m_41720_).toList();
     }
 
     @Test
