@@ -144,7 +144,7 @@ public final class RunMod {
             ModList.get().add(type.getAnnotation(Mod.class).value());
             construct(type);
         }
-        ModLoadingContext.get().configs().forEach(RunMod::readConfig);
+        ModLoadingContext.get().configs().forEach((type, spec) -> readConfig(Path.of("config"), type, spec));
         for (Class<?> type : annotated(Mod.EventBusSubscriber.class))
             type.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().register(type);
 
@@ -225,10 +225,10 @@ public final class RunMod {
         return loaded;
     }
 
-    /** A config file, config/<mod id>-<type>.toml: [section] headers and key = value lines. */
-    private static void readConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+    /** A config file, <dir>/<mod id>-<type>.toml: [section] headers and key = value lines. */
+    public static void readConfig(Path dir, ModConfig.Type type, ForgeConfigSpec spec) {
         String modid = annotated(Mod.class).get(0).getAnnotation(Mod.class).value();
-        Path file = Path.of("config", modid + "-" + type.name().toLowerCase(java.util.Locale.ROOT) + ".toml");
+        Path file = dir.resolve(modid + "-" + type.name().toLowerCase(java.util.Locale.ROOT) + ".toml");
         if (!Files.isRegularFile(file)) return;
         List<String> section = List.of();
         try {
@@ -250,11 +250,15 @@ public final class RunMod {
 
     @SuppressWarnings("unchecked")
     private static <T> void setConfig(ForgeConfigSpec.ConfigValue<T> v, JsonElement value) {
-        Object def = v.getDefault();
-        Object parsed = def instanceof Boolean ? value.getAsBoolean() : def instanceof Integer ? value.getAsInt()
-                : def instanceof Double ? value.getAsDouble() : def instanceof List<?> ? new com.google.gson.Gson().fromJson(value, List.class)
-                : value.getAsString();
-        v.set((T) parsed);
+        v.set((T) parse(v.getDefault(), value));
+    }
+
+    /** A value read as the default's type; a list's elements as the default list's element type. */
+    private static Object parse(Object def, JsonElement value) {
+        return def instanceof Boolean ? value.getAsBoolean() : def instanceof Integer ? value.getAsInt()
+                : def instanceof Double ? value.getAsDouble() : def instanceof List<?> l && !l.isEmpty()
+                ? value.getAsJsonArray().asList().stream().map(e -> parse(l.get(0), e)).toList()
+                : def instanceof List<?> ? new com.google.gson.Gson().fromJson(value, List.class) : value.getAsString();
     }
 
     private static Object construct(Class<?> type) {

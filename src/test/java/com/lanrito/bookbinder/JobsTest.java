@@ -4,6 +4,7 @@ import static com.lanrito.bookbinder.Fixtures.MOD;
 import static com.lanrito.bookbinder.Fixtures.part;
 import static com.lanrito.bookbinder.Fixtures.player;
 import static com.lanrito.bookbinder.Fixtures.stack;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -347,11 +348,16 @@ class JobsTest {
     }
 
     @Test
-    void configsCapSlots() {
+    void configsCapSlots(@TempDir Path dir) throws Exception {
         Fixtures.<Integer>config("maxSlots").set(2);
         ItemStack book = ModRegistries.kitBooks(MOD.registries()).get(0);
         assertEquals(2, Components.get(book, ModRegistries.BOOK_DATA.get()).slots());
         Fixtures.<Integer>config("maxSlots").set(null);
+        // A list setting read from the file keeps whole numbers.
+        Files.writeString(dir.resolve("bookbinders_almanac-server.toml"), "[balance]\nslots = [2, 3, 4, 5, 6]\n");
+        example.RunMod.readConfig(dir, net.minecraftforge.fml.config.ModConfig.Type.SERVER, BAConfig.SPEC);
+        assertArrayEquals(new int[] {2, 3, 4, 5, 6}, BAConfig.balance().slots());
+        Fixtures.config("slots").set(null);
     }
 
     @Test
