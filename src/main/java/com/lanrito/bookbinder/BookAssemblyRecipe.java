@@ -23,7 +23,7 @@ public class BookAssemblyRecipe extends CustomRecipe {
     }
 
     @Override
-    public boolean matches(CraftingContainer input, Level level) {
+    public boolean m_5818_(CraftingContainer input, Level level) {
         // A null from Parts.collect counts as no match. Otherwise the grid matches only when all
         // three part types are present.
         var found = Parts.collect(input.m_280657_(), level.m_9598_());
@@ -32,7 +32,7 @@ public class BookAssemblyRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack assemble(CraftingContainer input, RegistryAccess registries) {
+    public ItemStack m_5874_(CraftingContainer input, RegistryAccess registries) {
         // Passes the collected map to Parts.assemble with no null check, so it relies on matches()
         // having accepted this grid.
         return Parts.assemble(Parts.collect(input.m_280657_(), registries));

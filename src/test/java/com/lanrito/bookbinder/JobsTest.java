@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.recipe.IFocusGroup;
@@ -132,8 +133,8 @@ class JobsTest {
         grid.m_6836_(0, Parts.stack(part("cover/blaze"), 3));
         grid.m_6836_(1, Parts.stack(part("pages/blaze_powder"), 3));
         grid.m_6836_(4, Parts.stack(part("binding/diamond"), 2));
-        assertTrue(recipe.matches(grid, MOD.level()));
-        ItemStack book = recipe.assemble(grid, MOD.registries());
+        assertTrue(recipe.m_5818_(grid, MOD.level()));
+        ItemStack book = recipe.m_5874_(grid, MOD.registries());
         BookData data = Components.get(book, ModRegistries.BOOK_DATA.get());
         assertEquals(List.of(part("cover/blaze"), part("pages/blaze_powder"), part("binding/diamond")), data.parts());
         assertTrue(ISpellContainer.isSpellContainer(book));
@@ -270,8 +271,9 @@ class JobsTest {
         var menu = new BinderMenu(2, p.m_150109_());
         assertInstanceOf(BinderScreen.class, MenuScreens.create(menu, p.m_150109_(), Component.m_237113_("t")));
         ItemStack pages = Parts.stack(part("pages/paper"), 0);
-        assertEquals(1f, ItemProperties.m_117829_(ModRegistries.PART.get(), new ResourceLocation(BookbinderMod.MODID, "part_type"))
-                .m_142187_(pages, null, null, 0));
+        var partType = ItemProperties.m_117829_(ModRegistries.PART.get(), new ResourceLocation(BookbinderMod.MODID, "part_type"));
+        assertEquals(List.of(0f, 1f / 3, 2f / 3, 1f), Stream.of("cover/cow", "pages/paper", "binding/iron", "clasp/bone")
+                .map(id -> partType.m_141951_(Parts.stack(part(id), 0), null, null, 0)).toList());
         var colors = new RegisterColorHandlersEvent.Item();
         FMLJavaModLoadingContext.get().getModEventBus().post(colors);
         assertEquals(0xFFF4EEDC, colors.colors.get(ModRegistries.PART.get()).m_92671_(pages, 0));

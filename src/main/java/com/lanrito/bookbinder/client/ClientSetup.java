@@ -78,14 +78,15 @@ public final class ClientSetup {
                     if (ref == null) return 0f;
                     // The first folder of the part's id picks the model.
                     String folder = ref.id().m_135815_();
-                    // Example: an id path of binding/foo gives the folder binding and the value 2,
-                    // while a path with no slash gives an empty folder and 0.
+                    // Example: an id path of binding/foo gives the folder binding and the value
+                    // 2/3, while a path with no slash gives an empty folder and 0. Models read the
+                    // value clamped to 0..1, so the four values stay inside it.
                     int slash = folder.indexOf('/');
                     folder = slash < 0 ? "" : folder.substring(0, slash);
                     return switch (folder) {
-                        case "pages" -> 1f;
-                        case "binding" -> 2f;
-                        case "clasp" -> 3f;
+                        case "pages" -> 1f / 3;
+                        case "binding" -> 2f / 3;
+                        case "clasp" -> 1f;
                         default -> 0f;
                     };
                 }));

@@ -8,8 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<C extends Container> {
-    boolean matches(C input, Level level);
-    ItemStack assemble(C input, RegistryAccess registries);
+    boolean m_5818_(C input, Level level);
+    ItemStack m_5874_(C input, RegistryAccess registries);
     boolean m_8004_(int width, int height);
     RecipeSerializer<?> m_7707_();
     ResourceLocation m_6423_();
