@@ -249,9 +249,16 @@ class JobsTest {
         screen.m_88315_(g, 0, 0, 0);
         assertTrue(g.text.contains("guide.bookbinders_almanac.parts.title"), g.text.toString());
         assertTrue(g.text.contains("0/20"), g.text.toString());
+        assertTrue(g.items.stream().anyMatch(s -> s.m_150930_(ModRegistries.ALMANAC.get())), "page icon");
+        assertFalse(g.text.contains("guide.bookbinders_almanac.school_rune.title"), g.text.toString()); // past the page
+        assertTrue(screen.m_6050_(0, 100, -10)); // the wheel over the left side
         GuiGraphics again = new GuiGraphics();
         screen.m_88315_(again, 0, 0, 0);
-        assertTrue(again.text.contains("5/20"), again.text.toString());
+        assertTrue(again.text.contains("guide.bookbinders_almanac.school_rune.title"), again.text.toString());
+        assertTrue(again.text.contains("4/20"), again.text.toString());
+        GuiGraphics read = new GuiGraphics();
+        screen.m_88315_(read, 0, 0, 0);
+        assertTrue(read.text.contains("5/20"), read.text.toString());
         for (char ch : "tan".toCharArray()) screen.m_5534_(ch, 0);
         assertTrue(screen.m_6375_(365, 74, 0)); // the skins tab
         GuiGraphics found = new GuiGraphics();

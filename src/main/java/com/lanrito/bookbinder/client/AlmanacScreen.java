@@ -41,6 +41,8 @@ public class AlmanacScreen extends Screen {
     private EditBox search;
     private int tab = GuideRules.BINDING;
     private int left, top;
+    /** Per side: how far its entries are scrolled, and their height at the last render. */
+    private final int[] scroll = new int[2], content = new int[2];
 
     public AlmanacScreen(Screen parent) {
         super(Component.m_237115_("screen.bookbinders_almanac.almanac"));
@@ -64,7 +66,7 @@ public class AlmanacScreen extends Screen {
         List<CodexTabs.Tab> list = new ArrayList<>();
         for (int i = 0; i < TAB_KEYS.length; i++)
             list.add(new CodexTabs.Tab(TAB_GLYPHS[i], Component.m_237115_("gui.bookbinders_almanac.tab." + TAB_KEYS[i])));
-        tabs = new CodexTabs(list, tab, i -> tab = i);
+        tabs = new CodexTabs(list, tab, i -> { tab = i; scroll[0] = scroll[1] = 0; });
         tabs.layout(new Rect(left, top, W, H));
         String query = search == null ? "" : search.m_94155_();
         search = m_142416_(new EditBox(f_96547_, left + W - 110, top + 6, 100, 12,
@@ -93,12 +95,16 @@ public class AlmanacScreen extends Screen {
         BinderUi.bar(g, left + 10, top + 20, W - 20, 3, ReadLog.fraction(read, ids.size()), BinderUi.GOLD);
         g.m_280056_(f_96547_, read + "/" + ids.size(), left + W - 40, top + 26, BinderUi.DIM, false);
         for (int side = 0; side < 2; side++) {
-            int x = left + 12 + side * (PAGE_W + 16), y = top + 36;
-            ui.page(g, x, y, PAGE_W, H - 46);
+            int x = left + 12 + side * (PAGE_W + 16), pageTop = top + 36, y = pageTop - scroll[side];
+            ui.page(g, x, pageTop, PAGE_W, H - 46);
+            g.m_280588_(x, pageTop, x + PAGE_W, pageTop + H - 46);
             for (GuidePages.Page p : shown(side)) {
-                log.mark(p.id());
-                y = drawPage(g, p, x + 2, y + 2);
+                int end = drawPage(g, p, x + 2, y + 2);
+                if (end > pageTop && y + 2 < pageTop + H - 46) log.mark(p.id());
+                y = end;
             }
+            g.m_280618_();
+            content[side] = y + scroll[side] - pageTop;
         }
         super.m_88315_(g, mx, my, partial);
         tabs.render(g, BinderUi.T, mx, my);
@@ -107,8 +113,11 @@ public class AlmanacScreen extends Screen {
     }
 
     private int drawPage(GuiGraphics g, GuidePages.Page p, int x, int y) {
-        g.m_280614_(f_96547_, p.title(), x, y, BinderUi.GOLD, false);
-        y += 12;
+        ResourceLocation icon = GuidePages.rl(p.icon());
+        var iconItem = icon == null ? null : BuiltInRegistries.f_257033_.m_6612_(icon).orElse(null);
+        if (iconItem != null) g.m_280480_(new ItemStack(iconItem), x, y);
+        g.m_280614_(f_96547_, p.title(), x + 18, y + 4, BinderUi.GOLD, false);
+        y += 18;
         for (GuidePages.Block b : p.blocks()) {
             switch (b.kind()) {
                 case HEADING -> {
@@ -135,6 +144,14 @@ public class AlmanacScreen extends Screen {
             }
         }
         return y + 6;
+    }
+
+    /** The wheel scrolls the side under the mouse, within its entries. */
+    @Override
+    public boolean m_6050_(double mx, double my, double delta) {
+        int side = mx < left + 12 + PAGE_W + 8 ? 0 : 1;
+        scroll[side] = Math.max(0, Math.min(content[side] - (H - 46), scroll[side] - (int) (delta * 10)));
+        return true;
     }
 
     @Override
