@@ -1,9 +1,10 @@
 /*
  * The almanac's guide screen. Pages come from GuidePages.load() and sit in the tab and on the side
  * that GuideRules gives them; pages whose required mods are absent stay hidden unless the client
- * config shows them. The search field narrows the open tab to pages that GuideRules.matches. Every
- * page shown is marked in the ReadLog, which is saved in the game folder when the screen closes,
- * and the header bar shows the share of visible pages read.
+ * config shows them. Each side scrolls with the mouse wheel inside its page. The search field
+ * narrows the open tab to pages that GuideRules.matches. Every page shown is marked in the
+ * ReadLog, which is saved in the game folder when the screen closes, and the header bar shows the
+ * share of visible pages read.
  */
 package com.lanrito.bookbinder.client;
 
