@@ -222,7 +222,7 @@ public class BinderMenu extends AbstractContainerMenu {
         return Plan.NONE;
     }
 
-    /** Spend what the plan reserved — runs from the result slot's {@code onTake}. */
+    /** Spend what the plan reserved — runs from the result slot's {@code onTake}, and after a shift-click clears it. */
     private void consume() {
         // Only an output that carries a part reference notifies the integrations.
         PartRef made = Components.get(plan.out, ModRegistries.PART_REF.get());
