@@ -309,6 +309,18 @@ class JobsTest {
         assertEquals(null, transfer.transferRecipe(menu, recipe, layout, p, false, true));
         assertFalse(menu.m_38853_(BinderMenu.MATERIAL).m_7993_().m_41619_());
         assertTrue(menu.status() == BinderMenu.OK || menu.status() == BinderMenu.OK_WASTED, "status " + menu.status());
+
+        // A need that two items meet takes only stacks like the one already placed.
+        var q = player();
+        BinderMenu other = bench(q);
+        Minecraft.m_91087_().f_91074_.f_36096_ = other;
+        q.m_150109_().m_150079_(stack("minecraft:paper", 3));
+        q.m_150109_().m_150079_(stack("minecraft:book", 3));
+        var need = new com.lanrito.bookbinder.integration.view.BindFill.Need(BinderMenu.MATERIAL, "material",
+                s -> s.m_150930_(Fixtures.item("minecraft:paper")) || s.m_150930_(Fixtures.item("minecraft:book")), 6);
+        com.lanrito.bookbinder.integration.view.BindFill.move(other, recipe, List.of(need), q);
+        ItemStack placed = other.m_38853_(BinderMenu.MATERIAL).m_7993_();
+        assertTrue(placed.m_150930_(Fixtures.item("minecraft:paper")) && placed.m_41613_() == 3, placed.toString());
     }
 
     @Test

@@ -122,6 +122,10 @@ public final class BindFill {
             for (int s = 5; s < menu.f_38839_.size() && remaining > 0; s++) {
                 ItemStack stack = menu.m_38853_(s).m_7993_();
                 if (stack.m_41619_() || !need.accepts().test(stack)) continue;
+                // A stack that can't stack onto what the slot already holds would be swapped in
+                // by the right-click, so only stacks like the placed one are taken.
+                ItemStack placed = menu.m_38853_(need.slot()).m_7993_();
+                if (!placed.m_41619_() && !ItemStack.m_150942_(placed, stack)) continue;
                 int take = Math.min(remaining, stack.m_41613_());
                 // Picks up the whole stack, right-clicks the target slot once per item to drop one
                 // each time, then clicks the source slot to put the rest back. For a need of 3 and
