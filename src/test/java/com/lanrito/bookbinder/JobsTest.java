@@ -355,6 +355,15 @@ class JobsTest {
         assertFalse(MOD.jadeClient().tooltip(new BlockAccessor(block, rack, data)).lines.isEmpty());
         var wthit = MOD.wthitCommon().collect(rack);
         assertFalse(MOD.wthitClient().tooltip(new mcp.mobius.waila.api.IBlockAccessor(block, rack, wthit)).lines.isEmpty());
+        // A client's lectern holds no book, so its lines come from the book the server sent.
+        var lecternBlock = new net.minecraft.world.level.block.LecternBlock(null);
+        var lectern = new net.minecraft.world.level.block.entity.LecternBlockEntity(pos, null);
+        lectern.m_59536_(ModRegistries.kitBooks(MOD.registries()).get(1));
+        var onClient = new net.minecraft.world.level.block.entity.LecternBlockEntity(pos, null);
+        data = MOD.jadeCommon().collect(new BlockAccessor(lecternBlock, lectern, null));
+        assertEquals(1, MOD.jadeClient().tooltip(new BlockAccessor(lecternBlock, onClient, data)).lines.size());
+        wthit = MOD.wthitCommon().collect(lectern);
+        assertEquals(1, MOD.wthitClient().tooltip(new mcp.mobius.waila.api.IBlockAccessor(lecternBlock, onClient, wthit)).lines.size());
         var info = new mcjty.theoneprobe.api.IProbeInfo();
         MOD.probes().get(0).addProbeInfo(null, info, null, MOD.level(), null, new mcjty.theoneprobe.api.IProbeHitData(pos));
         assertEquals(1, info.lines.size());

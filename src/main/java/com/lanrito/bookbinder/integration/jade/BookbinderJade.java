@@ -5,7 +5,9 @@ import com.lanrito.bookbinder.tanning.TanningRackBlock;
 import com.lanrito.bookbinder.tanning.TanningRackBlockEntity;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.LecternBlock;
 import net.minecraft.world.level.block.entity.LecternBlockEntity;
 
@@ -24,7 +26,8 @@ import snownee.jade.api.config.IPluginConfig;
  *
  * The rack's details are written into the server data on the server side and
  * read back into tooltip lines on the client. The lectern's lines come from
- * the book it holds. The lines themselves are built by {@link CompatLines}.
+ * the book it holds, which the server sends the same way. The lines
+ * themselves are built by {@link CompatLines}.
  */
 @WailaPlugin
 public class BookbinderJade implements IWailaPlugin {
@@ -36,12 +39,15 @@ public class BookbinderJade implements IWailaPlugin {
             new ResourceLocation("bookbinders_almanac", "rack");
     private static final ResourceLocation LECTERN =
             new ResourceLocation("bookbinders_almanac", "lectern");
+    /** The key under which LecternData sends the lectern's book. */
+    private static final String BOOK = "book";
 
     @Override
     public void register(IWailaCommonRegistration registration) {
         // Registered in the common registration so it runs on the server, and keyed by the block
         // entity class, not the block.
         registration.registerBlockDataProvider(RackData.INSTANCE, TanningRackBlockEntity.class);
+        registration.registerBlockDataProvider(LecternData.INSTANCE, LecternBlockEntity.class);
     }
 
     @Override
@@ -83,15 +89,30 @@ public class BookbinderJade implements IWailaPlugin {
         }
     }
 
+    enum LecternData implements IServerDataProvider<BlockAccessor> {
+        INSTANCE;
+
+        @Override
+        public void appendServerData(CompoundTag data, BlockAccessor accessor) {
+            if (accessor.getBlockEntity() instanceof LecternBlockEntity lectern) {
+                data.m_128365_(BOOK, lectern.m_59566_().m_41739_(new CompoundTag()));
+            }
+        }
+
+        public ResourceLocation getUid() {
+            return LECTERN;
+        }
+    }
+
     enum LecternTooltip implements IBlockComponentProvider {
         INSTANCE;
 
         @Override
         public void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config) {
-            // The lectern has no server data provider; its lines come from the client's own copy
-            // of the block entity.
-            if (accessor.getBlockEntity() instanceof LecternBlockEntity lectern) {
-                CompatLines.lecternLines(lectern.m_59566_()).forEach(tooltip::add);
+            // The client's copy of the block entity holds no book, so the lines come from the book
+            // LecternData sent.
+            if (accessor.getServerData().m_128425_(BOOK, Tag.TAG_COMPOUND)) {
+                CompatLines.lecternLines(ItemStack.m_41712_(accessor.getServerData().m_128469_(BOOK))).forEach(tooltip::add);
             }
         }
 

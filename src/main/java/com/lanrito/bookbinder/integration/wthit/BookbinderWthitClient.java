@@ -12,16 +12,15 @@ import mcp.mobius.waila.api.IWailaClientPlugin;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.LecternBlock;
-import net.minecraft.world.level.block.entity.LecternBlockEntity;
 
 @SuppressWarnings("UnstableApiUsage")
 public class BookbinderWthitClient implements IWailaClientPlugin {
 
     @Override
     public void register(IClientRegistrar reg) {
-        // Rack lines come from data the server sent, while lectern lines read the client's own
-        // block entity.
+        // Rack and lectern lines both come from data the server sent.
         reg.body(Rack.INSTANCE, TanningRackBlock.class);
         reg.body(Lectern.INSTANCE, LecternBlock.class);
     }
@@ -42,9 +41,10 @@ public class BookbinderWthitClient implements IWailaClientPlugin {
         INSTANCE;
 
         public void appendBody(ITooltip tip, IBlockAccessor acc, IPluginConfig config) {
-            // Lecterns whose block entity is missing or of another type get no extra lines.
-            if (acc.getBlockEntity() instanceof LecternBlockEntity lectern) {
-                CompatLines.lecternLines(lectern.m_59566_()).forEach(tip::addLine);
+            CompoundTag raw = acc.getData().raw();
+            // Lecterns the server sent no book for get no extra lines.
+            if (raw.m_128425_(BookbinderWthit.KEY, Tag.TAG_COMPOUND)) {
+                CompatLines.lecternLines(ItemStack.m_41712_(raw.m_128469_(BookbinderWthit.KEY))).forEach(tip::addLine);
             }
         }
     }
