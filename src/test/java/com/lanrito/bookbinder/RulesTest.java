@@ -189,6 +189,15 @@ class RulesTest {
         assertEquals(def("cover/ender_dragon").withId(""), PartCodecs.CODEC.parse(JsonOps.INSTANCE, back).getOrThrow());
         json.addProperty("max_rarity", 5);
         assertTrue(PartCodecs.CODEC.parse(JsonOps.INSTANCE, json).isError());
+
+        // A tanned marker and another component encoding to the same shared byte tag each decode
+        // their own value.
+        ItemStack hide = stack("minecraft:leather", 1);
+        com.lanrito.bookbinder.port.Components.set(hide, ModRegistries.TANNED.get(), true);
+        var word = com.lanrito.bookbinder.port.Components.<String>register("test", "word",
+                b -> b.persistent(com.mojang.serialization.Codec.BOOL.xmap(x -> x ? "yes" : "no", "yes"::equals)));
+        com.lanrito.bookbinder.port.Components.set(stack("minecraft:paper", 1), word, "yes");
+        assertEquals(Boolean.TRUE, com.lanrito.bookbinder.port.Components.get(hide, ModRegistries.TANNED.get()));
     }
 
     @Test

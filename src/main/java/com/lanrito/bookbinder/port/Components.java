@@ -1,9 +1,9 @@
 /*
  * Stores typed values in an ItemStack's CompoundTag. Each DataComponentType supplies the key and a
  * codec. get parses the element at that key through the codec with NbtOps, and set encodes a value
- * and writes it under the key. Parsed results go into one cache shared by all types and keyed by
- * element instance, and set seeds it with what it just wrote. remove, update and copy are built on
- * get and set.
+ * and writes it under the key. Parsed results go into one cache shared by all types, keyed by
+ * element instance and holding the type that parsed it, and set seeds it with what it just wrote.
+ * remove, update and copy are built on get and set.
  */
 package com.lanrito.bookbinder.port;
 
@@ -20,8 +20,9 @@ import net.minecraft.world.item.ItemStack;
  * registered without a codec is rejected.
  *
  * <p><b>Decode cache.</b> Decoded values are memoized against the exact NBT element
- * instance (weak keys, so lookups compare by identity), for every component. Elements
- * that failed to decode are remembered as well, so they are not parsed again.
+ * instance (weak keys, so lookups compare by identity), for every component; an entry
+ * counts only for the component that decoded it, since small tags are shared instances.
+ * Elements that failed to decode are remembered as well, so they are not parsed again.
  */
 public final class Components {
   private Components() {}
@@ -29,7 +30,7 @@ public final class Components {
   private static final org.slf4j.Logger LOGGER = com.mojang.logging.LogUtils.getLogger();
 
   /** Negative cache too: miss sentinel means "decodes to null", not "not decoded yet". */
-  private static final com.google.common.cache.Cache<Tag, Object> DECODED =
+  private static final com.google.common.cache.Cache<Tag, Decoded> DECODED =
       com.google.common.cache.CacheBuilder.newBuilder().weakKeys().maximumSize(4096).build();
 
   /**
@@ -37,6 +38,9 @@ public final class Components {
    * turns it back into null.
    */
   private static final Object NONE = new Object();
+
+  /** A cached value with the component type that decoded it. */
+  private record Decoded(DataComponentType<?> type, Object value) {}
 
   /**
    * The key joins namespace and name with a colon, so "ns" and "hide" give "ns:hide".
@@ -70,9 +74,9 @@ public final class Components {
     }
     // A different element written under the same key misses, and entries dropped past the 4096
     // limit are parsed again.
-    Object cached = DECODED.getIfPresent(raw);
-    if (cached != null) {
-      return cached == NONE ? null : (T) cached;
+    Decoded cached = DECODED.getIfPresent(raw);
+    if (cached != null && cached.type() == type) {
+      return cached.value() == NONE ? null : (T) cached.value();
     }
     // resultOrPartial logs the error and keeps a partial result if there is one; otherwise the
     // value is null and is cached as NONE.
@@ -81,7 +85,7 @@ public final class Components {
         .parse(NbtOps.f_128958_, raw)
         .resultOrPartial(e -> LOGGER.warn("Bad {} on {}: {}", type.key, stack, e))
         .orElse(null);
-    DECODED.put(raw, value == null ? NONE : value);
+    DECODED.put(raw, new Decoded(type, value == null ? NONE : value));
     return value;
   }
 
@@ -117,7 +121,7 @@ public final class Components {
     if (encoded != null) {
       stack.m_41784_().m_128365_(type.key, encoded);
       // seed the cache with the new element so set-then-get never decodes
-      DECODED.put(encoded, value);
+      DECODED.put(encoded, new Decoded(type, value));
     }
     return old;
   }
