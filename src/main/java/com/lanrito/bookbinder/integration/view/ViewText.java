@@ -90,8 +90,9 @@ public final class ViewText {
     }
 
     private static String number(double v) {
-        // Whole values print without a decimal and others to one place: 25.0 gives "25" and 12.5
-        // gives "12.5".
+        // Rounded to one place first, so 0.29 * 100 (28.999...) counts as whole. Whole values print
+        // without a decimal and others to one place: 25.0 gives "25" and 12.5 gives "12.5".
+        v = Math.round(v * 10) / 10.0;
         return v == Math.floor(v) ? Integer.toString((int) v) : String.format("%.1f", v);
     }
 }
