@@ -7,6 +7,7 @@
 package com.lanrito.bookbinder;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import com.lanrito.bookbinder.core.PartDef;
 
@@ -24,11 +25,16 @@ public final class PartCodecs {
 
     /**
      * Names are upper-cased on read and lower-cased on write, so "cover" reads as COVER and COVER
-     * is written as "cover".
+     * is written as "cover"; an unknown name reads as an error.
      */
     private static <E extends Enum<E>> Codec<E> enumCodec(Class<E> klass) {
-        return Codec.STRING.xmap(s -> Enum.valueOf(klass, s.toUpperCase(Locale.ROOT)),
-                e -> e.name().toLowerCase(Locale.ROOT));
+        return Codec.STRING.comapFlatMap(s -> {
+            try {
+                return DataResult.success(Enum.valueOf(klass, s.toUpperCase(Locale.ROOT)));
+            } catch (IllegalArgumentException e) {
+                return DataResult.error(() -> "Unknown " + klass.getSimpleName() + ": " + s);
+            }
+        }, e -> e.name().toLowerCase(Locale.ROOT));
     }
 
     /**

@@ -70,6 +70,12 @@ public interface Codec<A> {
         });
     }
 
+    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to,
+                                      Function<? super S, ? extends A> from) {
+        Codec<A> self = this;
+        return of(s -> self.write(from.apply(s)), o -> self.read(o).flatMap(a -> to.apply(a).map(v -> (S) v)));
+    }
+
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         Codec<A> self = this;
         return of(s -> self.write(from.apply(s)), o -> self.read(o).flatMap(a -> {

@@ -4,6 +4,7 @@ package com.mojang.serialization;
 import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 public final class DataResult<R> {
     private final R value;
@@ -16,6 +17,7 @@ public final class DataResult<R> {
 
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
 
     public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }
     public Optional<String> errorMessage() { return Optional.ofNullable(message); }
