@@ -178,7 +178,7 @@ public final class Parts {
                 : new Assembly.Choice(clasp.def(), clasp.ref().ink()),
             balance);
 
-        // Ids are listed cover, pages, binding, then clasp; springs below uses the same order so
+        // Ids are listed cover, pages, binding, then clasp; colors below uses the same order so
         // the two lists stay parallel.
         List<ResourceLocation> partIds = new ArrayList<>(List.of(
             cover.ref().id(), pages.ref().id(), binding.ref().id()));
@@ -196,14 +196,14 @@ public final class Parts {
         // school of the cover's rune.
         Optional<ResourceLocation> school = Optional.ofNullable(cover.def().school())
             .map(ResourceLocation::new);
-        List<Integer> springs = new ArrayList<>(List.of(
+        List<Integer> colors = new ArrayList<>(List.of(
             cover.def().color(), pages.def().color(), binding.def().color()));
-        if (clasp != null) springs.add(clasp.def().color());
+        if (clasp != null) colors.add(clasp.def().color());
         // Slot count is limited by BAConfig.maxSlots(); an absent clasp records no relic spell and
         // level 1.
         BookData data = new BookData(partIds, result.partRarities(), result.rarity(),
             Math.min(result.slots(), BAConfig.maxSlots()), school, modEntries,
-            result.setLines(), springs,
+            result.setLines(), colors,
             clasp == null ? Optional.empty() : clasp.ref().spell(),
             clasp == null ? 1 : clasp.ref().spellLevel());
         ItemStack book = new ItemStack(ModRegistries.MODULAR_BOOK.get());

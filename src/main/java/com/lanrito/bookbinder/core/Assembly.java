@@ -48,12 +48,12 @@ public final class Assembly {
     public static Result compute(Choice c, boolean tan, Choice p, Choice b, Choice k, Balance bal) {
         // An untanned cover's cap is one lower. With maxRarity 4 and ink 4, a tanned cover gives 4
         // and an untanned one gives 3.
-        int re = c.effective(c.def().maxRarity() - (tan ? 0 : 1));
+        int rc = c.effective(c.def().maxRarity() - (tan ? 0 : 1));
         int rp = p.effective(p.def().maxRarity());
         int rb = b.effective(b.def().maxRarity());
         // With no clasp, -1 stands in for its rarity so it never wins the max below.
         int rk = k == null ? -1 : k.effective(k.def().maxRarity());
-        int rarity = Math.max(Math.max(re, rp), Math.max(rb, rk));
+        int rarity = Math.max(Math.max(rc, rp), Math.max(rb, rk));
 
         var focus = b.def().focus();
         // The binding's rarity indexes all three stat tables. mult returns balancedBoost for an
@@ -67,10 +67,10 @@ public final class Assembly {
         // Only when both schools are set does each get DUAL_SHARE of the cover power. A cover
         // power of 10 gives 6 to each school, 12 in total.
         if (c.def().school2() != null && c.def().school() != null) {
-            addPower(schoolPct, c.def().school(), bal.coverPower()[re] * DUAL_SHARE);
-            addPower(schoolPct, c.def().school2(), bal.coverPower()[re] * DUAL_SHARE);
+            addPower(schoolPct, c.def().school(), bal.coverPower()[rc] * DUAL_SHARE);
+            addPower(schoolPct, c.def().school2(), bal.coverPower()[rc] * DUAL_SHARE);
         } else {
-            addPower(schoolPct, c.def().school(), bal.coverPower()[re]);
+            addPower(schoolPct, c.def().school(), bal.coverPower()[rc]);
         }
         if (k != null) {
             var pd = k.def();
@@ -145,7 +145,7 @@ public final class Assembly {
         mods.add(new AssemblyMod("irons_spellbooks:cast_time_reduction", castPct / 100.0, AssemblyMod.Op.ADD_MULTIPLIED_BASE));
         mods.addAll(extra);
 
-        var rar = new ArrayList<>(List.of(re, rp, rb));
+        var rar = new ArrayList<>(List.of(rc, rp, rb));
         if (k != null) rar.add(rk);
         // The slot count is indexed by the pages rarity alone, whatever the overall rarity.
         return new Result(bal.slots()[rp], rarity, rar, mods, sets);

@@ -28,7 +28,7 @@ import net.minecraft.server.level.ServerPlayer;
  */
 final class AtlasHook {
 
-    private static final String KEY = "bookbinders_almanac_crafted";  // crafted part ids (titles + Atlas points)
+    private static final String CRAFTED = "bookbinders_almanac_crafted";  // crafted part ids (titles + Atlas points)
     private static final String BOOKS = "bookbinders_almanac_books";  // lifetime bindings
     private static final String MODID = "bookbinders_almanac";
 
@@ -58,7 +58,7 @@ final class AtlasHook {
     /** A part was crafted: record it, award an Atlas point the first time, and progress bind_part. */
     static void partCrafted(ServerPlayer player, ResourceLocation part) {
         var tag = player.getPersistentData();
-        var known = tag.m_128437_(KEY, 8); // 8 = string tag type
+        var known = tag.m_128437_(CRAFTED, 8); // 8 = string tag type
         String id = part.toString();
         boolean novel = true;
         // A linear scan; any matching id marks the part as already known.
@@ -66,7 +66,7 @@ final class AtlasHook {
         // Only new ids are stored and rewarded, so each part id earns a player at most one point.
         if (novel) {
             known.add(StringTag.m_129297_(id));
-            tag.m_128365_(KEY, known);
+            tag.m_128365_(CRAFTED, known);
             SpellAtlasApi.givePoints(player, 1);
         }
         // Repeats still count toward the bind_part challenge
@@ -98,7 +98,7 @@ final class AtlasHook {
     private static List<String> earned(ServerPlayer player) {
         var tag = player.getPersistentData();
         int books = tag.m_128451_(BOOKS);
-        int parts = tag.m_128437_(KEY, 8).size();
+        int parts = tag.m_128437_(CRAFTED, 8).size();
         var out = new ArrayList<String>();
         for (var t : TITLES)
             if (t.books > 0 && books >= t.books || t.parts > 0 && parts >= t.parts) out.add(t.id);

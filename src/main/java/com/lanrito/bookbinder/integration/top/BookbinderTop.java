@@ -57,9 +57,9 @@ public final class BookbinderTop {
             if (be instanceof TanningRackBlockEntity rack) {
                 // The rack is written into a fresh tag and its lines are read back from that tag.
                 // This way the probe shows exactly what CompatLines derives from the written data.
-                CompoundTag data2 = new CompoundTag();
-                CompatLines.writeRack(rack, data2);
-                lines = CompatLines.rackLines(data2);
+                CompoundTag rackData = new CompoundTag();
+                CompatLines.writeRack(rack, rackData);
+                lines = CompatLines.rackLines(rackData);
             } else if (be instanceof LecternBlockEntity lectern) {
                 lines = CompatLines.lecternLines(lectern.m_59566_());
             }
