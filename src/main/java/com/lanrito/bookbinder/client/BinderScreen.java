@@ -79,14 +79,14 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
     }
 
     private void syncVisibility() {
-        boolean craft = f_97732_.mode() == 0;
+        boolean craft = f_97732_.mode() == BinderMenu.MODE_CRAFT;
         types.f_93624_ = craft;
         // Clamps an out-of-range selection before selecting it: 7 becomes 3 and -1 becomes 0.
         types.select(Math.max(0, Math.min(3, f_97732_.selectedType())));
         disassembleButton.f_93624_ = !craft;
-        // The button is active only on status 9, the same status the disassemble label shows in
+        // The button is active only on BOOK_READY, the same status the disassemble label shows in
         // the good colour.
-        disassembleButton.f_93623_ = f_97732_.status() == 9;
+        disassembleButton.f_93623_ = f_97732_.status() == BinderMenu.BOOK_READY;
         tabs.select(f_97732_.mode());
     }
 
@@ -113,7 +113,7 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
 
         // In craft mode, draws an arrow: a rule from x+112 to x+138, then two gold blocks forming
         // the head.
-        if (f_97732_.mode() == 0) {
+        if (f_97732_.mode() == BinderMenu.MODE_CRAFT) {
             int ay = y + 56;
             g.m_280509_(x + 112, ay, x + 138, ay + 2, BinderUi.LINE);
             g.m_280509_(x + 136, ay - 3, x + 138, ay + 5, BinderUi.GOLD);
@@ -134,7 +134,7 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
             g.m_280557_(f_96547_, tabTip, mx, my);
             return;
         }
-        if (f_97732_.mode() == 1 && f_96541_.f_91073_ != null) {
+        if (f_97732_.mode() == BinderMenu.MODE_DISASSEMBLE && f_96541_.f_91073_ != null) {
             List<ItemStack> preview = f_97732_.disassemblyPreview(f_96541_.f_91073_.m_9598_());
             // Shows at most 14 items, 7 per row, 17 px apart across and 18 down. Item 8 lands in
             // column 1, row 1, at x+65, y+59.
@@ -160,11 +160,11 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
 
     @Override
     protected void m_280003_(GuiGraphics g, int mx, int my) {
-        boolean craft = f_97732_.mode() == 0;
+        boolean craft = f_97732_.mode() == BinderMenu.MODE_CRAFT;
         int status = f_97732_.status();
-        // Only statuses 0, 7 and 9 count as ok. The header bar is then either full or empty, never
+        // Only OK, OK_WASTED and BOOK_READY count as ok. The header bar is then either full or empty, never
         // partial.
-        boolean ok = status == 0 || status == 7 || status == 9;
+        boolean ok = status == BinderMenu.OK || status == BinderMenu.OK_WASTED || status == BinderMenu.BOOK_READY;
 
         // Title and status bar in the header.
         g.m_280614_(f_96547_, f_96539_, 14, 7, BinderUi.GOLD, true);
@@ -175,8 +175,8 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
         String statusText = Component.m_237115_("gui.bookbinders_almanac.status." + status).getString();
 
         if (craft) {
-            // Not ok shows bad, 0 shows good, and 7 or 9 show the warning colour.
-            int colour = !ok ? BinderUi.BAD : (status == 0 ? BinderUi.GOOD : BinderUi.WARN);
+            // Not ok shows bad, OK shows good, and OK_WASTED or BOOK_READY show the warning colour.
+            int colour = !ok ? BinderUi.BAD : (status == BinderMenu.OK ? BinderUi.GOOD : BinderUi.WARN);
             g.m_280056_(f_96547_, f_96547_.m_92834_(statusText, 150), 14, 70, colour, false);
 
             g.m_280614_(f_96547_, Component.m_237115_("gui.bookbinders_almanac.slot.material"), 14, 39, BinderUi.DIM, false);
@@ -185,7 +185,7 @@ public class BinderScreen extends AbstractContainerScreen<BinderMenu> {
             g.m_280614_(f_96547_, Component.m_237115_("gui.bookbinders_almanac.slot.rune"), 92, 39, BinderUi.DIM, false);
         } else {
             g.m_280614_(f_96547_, Component.m_237115_("gui.bookbinders_almanac.slot.book"), 14, 39, BinderUi.DIM, false);
-            int colour = status == 9 ? BinderUi.GOOD : BinderUi.BAD;
+            int colour = status == BinderMenu.BOOK_READY ? BinderUi.GOOD : BinderUi.BAD;
             g.m_280056_(f_96547_, f_96547_.m_92834_(statusText, 106), 62, 27, colour, false);
         }
     }

@@ -171,16 +171,17 @@ public final class ClientSetup {
         event.register((stack, layer) -> {
             BookData d = Components.get(stack, ModRegistries.BOOK_DATA.get());
             if (d == null) return 0xFFFFFFFF;
-            // The cases follow the layer constants in LayeredBookGeometry. Binding (1) reads
-            // colour index 2 and pages (2) read index 1, while emblem (3) and outline (8) fall to
-            // default and stay white.
+            // The cases are the layer constants of LayeredBookGeometry. BINDING reads colour
+            // index 2 and PAGES reads index 1, while EMBLEM and OUTLINE fall to default and stay
+            // white.
             int rgb = switch (layer) {
-                case 0 -> at(d.colors(), 0);
-                case 1 -> at(d.colors(), 2);
-                case 2 -> at(d.colors(), 1);
-                case 4 -> at(d.colors(), 3);                                        // clasp
+                case LayeredBookGeometry.COVER -> at(d.colors(), 0);
+                case LayeredBookGeometry.BINDING -> at(d.colors(), 2);
+                case LayeredBookGeometry.PAGES -> at(d.colors(), 1);
+                case LayeredBookGeometry.CLASP -> at(d.colors(), 3);
                 // Rarity above 4 reuses the last colour, so rarity 7 reads RARITY_RGB[4].
-                case 5, 6, 7 -> RARITY_RGB[Math.min(4, d.rarity())];    // frame / gem / glow
+                case LayeredBookGeometry.FRAME, LayeredBookGeometry.GEM, LayeredBookGeometry.GLOW ->
+                        RARITY_RGB[Math.min(4, d.rarity())];
                 default -> -1;
             };
             return rgb < 0 ? 0xFFFFFFFF : 0xFF000000 | rgb;

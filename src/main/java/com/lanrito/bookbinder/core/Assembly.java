@@ -119,7 +119,7 @@ public final class Assembly {
                 double v = bonus.at(f.getValue());
                 switch (bonus.attribute()) {
                     // All-school power is added to every school below; the fixed stats merge into their lines
-                    case "*school_power" -> allSchoolPct += v * 100;
+                    case Families.ALL_SCHOOLS -> allSchoolPct += v * 100;
                     // Mana adds the value unscaled because it ends up as a flat ADD_VALUE. The
                     // percentage stats scale it by 100, like school power.
                     case "irons_spellbooks:max_mana" -> manaPct += v;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -58,7 +59,7 @@ final class AtlasHook {
     /** A part was crafted: record it, award an Atlas point the first time, and progress bind_part. */
     static void partCrafted(ServerPlayer player, ResourceLocation part) {
         var tag = player.getPersistentData();
-        var known = tag.m_128437_(CRAFTED, 8); // 8 = string tag type
+        var known = tag.m_128437_(CRAFTED, Tag.TAG_STRING);
         String id = part.toString();
         boolean novel = true;
         // A linear scan; any matching id marks the part as already known.
@@ -98,7 +99,7 @@ final class AtlasHook {
     private static List<String> earned(ServerPlayer player) {
         var tag = player.getPersistentData();
         int books = tag.m_128451_(BOOKS);
-        int parts = tag.m_128437_(CRAFTED, 8).size();
+        int parts = tag.m_128437_(CRAFTED, Tag.TAG_STRING).size();
         var out = new ArrayList<String>();
         for (var t : TITLES)
             if (t.books > 0 && books >= t.books || t.parts > 0 && parts >= t.parts) out.add(t.id);

@@ -426,11 +426,11 @@ public class BookbinderEmi implements EmiPlugin {
 
         @Override
         public boolean canCraft(EmiRecipe recipe, EmiCraftContext<BinderMenu> context) {
-            // Filling is allowed only when the menu is in mode 0, nothing is held on the cursor,
+            // Filling is allowed only when the menu is in craft mode, nothing is held on the cursor,
             // and BindFill.affordableInk is not negative.
             BinderMenu menu = context.getScreenHandler();
             return recipe instanceof Page page && page.bind != null
-                    && menu.mode() == 0 && menu.m_142621_().m_41619_()
+                    && menu.mode() == BinderMenu.MODE_CRAFT && menu.m_142621_().m_41619_()
                     && BindFill.affordableInk(menu, page.bind) >= 0;
         }
 

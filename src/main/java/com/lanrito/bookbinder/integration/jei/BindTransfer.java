@@ -1,8 +1,9 @@
 /*
  * JEI transfer handler that fills the binder menu from a BindRecipe. The context overload unpacks
- * its arguments into the six-argument one, which rejects in order a menu whose mode() is not 0, a
- * non-empty stack from menu.m_142621_(), and then any missing ingredient. The ink rarity and rune
- * are taken from what JEI is displaying, so the items moved match the step on screen.
+ * its arguments into the six-argument one, which rejects in order a menu whose mode() is not
+ * MODE_CRAFT, a non-empty stack from menu.m_142621_(), and then any missing ingredient. The ink
+ * rarity and rune are taken from what JEI is displaying, so the items moved match the step on
+ * screen.
  * BindFill.needs is called once and that same list feeds both the missing check and the move. A
  * null return tells JEI there is no error.
  */
@@ -66,7 +67,7 @@ public class BindTransfer implements IRecipeTransferHandler<BinderMenu, BindReci
     public IRecipeTransferError transferRecipe(BinderMenu menu, BindRecipe recipe, IRecipeSlotsView slots,
                                                  Player player, boolean max, boolean doTransfer) {
         // The mode check runs first, so in any other mode no needs are computed and nothing moves.
-        if (menu.mode() != 0) {
+        if (menu.mode() != BinderMenu.MODE_CRAFT) {
             return this.helper.createUserErrorWithTooltip(Component.m_237115_("jei.bookbinders_almanac.transfer.mode"));
         }
 

@@ -55,16 +55,16 @@ public final class BindFill {
         // Any of the recipe's material items passes. For a cover, the tanned marker must also
         // match the recipe: a raw recipe takes only untanned stacks and any other takes only
         // tanned ones. Non-cover parts ignore tanning.
-        out.add(new Need(0, MATERIAL, s -> materialItems.contains(s.m_41720_())
+        out.add(new Need(BinderMenu.MATERIAL, MATERIAL, s -> materialItems.contains(s.m_41720_())
                 && (!cover || Components.has(s, ModRegistries.TANNED.get()) == !recipe.raw()),
                 view.materialCount()));
-        out.add(new Need(1, INK, s -> Materials.inkRarity(s) == inkRarity, 1));
+        out.add(new Need(BinderMenu.INK, INK, s -> Materials.inkRarity(s) == inkRarity, 1));
         // The essence count follows the chosen ink through BindRules.essenceCost, so each step of
         // a recipe can ask for a different amount.
-        out.add(new Need(2, ESSENCE, Materials::isEssence, BindRules.essenceCost(inkRarity)));
+        out.add(new Need(BinderMenu.ESSENCE, ESSENCE, Materials::isEssence, BindRules.essenceCost(inkRarity)));
         if (view.needsRune()) {
             Predicate<ItemStack> any = s -> Materials.runeSchool(s).isPresent();
-            out.add(new Need(3, RUNE,
+            out.add(new Need(BinderMenu.RUNE, RUNE,
                     shownRune.m_41619_() ? any
                             : s -> s.m_150930_(shownRune.m_41720_()),
                     1));
@@ -80,10 +80,10 @@ public final class BindFill {
             // Items already in the input slots count, as do inventory slots from 5 to the end;
             // slot 4 is skipped. Each need is totalled on its own, so a stack that passes two
             // predicates counts toward both.
-            for (int i = 0; i < 4; i++) {
+            for (int i = BinderMenu.MATERIAL; i <= BinderMenu.RUNE; i++) {
                 if (need.accepts().test(menu.m_38853_(i).m_7993_())) have += menu.m_38853_(i).m_7993_().m_41613_();
             }
-            for (int i = 5; i < menu.f_38839_.size(); i++) {
+            for (int i = BinderMenu.FIRST_PLAYER; i < menu.f_38839_.size(); i++) {
                 if (need.accepts().test(menu.m_38853_(i).m_7993_())) have += menu.m_38853_(i).m_7993_().m_41613_();
             }
             if (have < need.count()) missing.add(need);
@@ -114,12 +114,12 @@ public final class BindFill {
         gm.m_105208_(id, BindRules.indexOf(recipe.view().def().type()));
         // Quick-moving each occupied input out first means the placements below go into empty
         // slots instead of landing on earlier contents.
-        for (int i = 0; i < 4; i++) {
+        for (int i = BinderMenu.MATERIAL; i <= BinderMenu.RUNE; i++) {
             if (menu.m_38853_(i).m_6657_()) gm.m_171799_(id, i, 0, ClickType.QUICK_MOVE, player);
         }
         for (Need need : needs) {
             int remaining = need.count();
-            for (int s = 5; s < menu.f_38839_.size() && remaining > 0; s++) {
+            for (int s = BinderMenu.FIRST_PLAYER; s < menu.f_38839_.size() && remaining > 0; s++) {
                 ItemStack stack = menu.m_38853_(s).m_7993_();
                 if (stack.m_41619_() || !need.accepts().test(stack)) continue;
                 // A stack that can't stack onto what the slot already holds would be swapped in

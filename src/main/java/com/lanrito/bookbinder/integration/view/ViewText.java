@@ -7,6 +7,7 @@
 package com.lanrito.bookbinder.integration.view;
 
 import com.lanrito.bookbinder.core.AssemblyMod;
+import com.lanrito.bookbinder.core.Families;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +40,10 @@ public final class ViewText {
     /** One set bonus line: the piece count, the amount and the attribute name. */
     public static Component setLine(int count, SetView view, double value) {
         Component name;
-        // The marker "*school_power" is not a registry id and gets its own all-schools text; other
-        // ids are looked up in the attribute registry, and one that isn't found is shown as its id
-        // text.
-        if (view.attribute().equals("*school_power")) {
+        // The marker Families.ALL_SCHOOLS is not a registry id and gets its own all-schools text;
+        // other ids are looked up in the attribute registry, and one that isn't found is shown as
+        // its id text.
+        if (view.attribute().equals(Families.ALL_SCHOOLS)) {
             name = Component.m_237115_("jei.bookbinders_almanac.sets.all_schools");
         } else {
             Attribute attr = BuiltInRegistries.f_256951_.m_7745_(new ResourceLocation(view.attribute()));

@@ -275,7 +275,7 @@ public final class Views {
             if (holder == null) continue;
             out.add(new DropView(new ItemStack(holder.get()), d.kind(), d.adultOnly(),
                     Arrays.stream(d.mobs()).map(ResourceLocation::new).toList(),
-                    dropChance(d.kind()), 0.05));
+                    dropChance(d.kind()), SkinLootModifier.LOOTING_BONUS));
         }
         return out;
     }
