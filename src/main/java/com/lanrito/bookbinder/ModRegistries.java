@@ -52,7 +52,7 @@ public final class ModRegistries {
             DeferredRegister.create(Registries.f_256747_, "bookbinders_almanac");
     private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
             DeferredRegister.create(Registries.f_256922_, "bookbinders_almanac");
-    private static final DeferredRegister<net.minecraft.world.inventory.MenuType<?>> MENUS =
+    private static final DeferredRegister<MenuType<?>> MENUS =
             DeferredRegister.create(Registries.f_256798_, "bookbinders_almanac");
     private static final DeferredRegister<net.minecraft.world.item.crafting.RecipeSerializer<?>>
             SERIALIZERS = DeferredRegister.create(Registries.f_256764_, "bookbinders_almanac");
@@ -88,7 +88,7 @@ public final class ModRegistries {
      * The factory ignores the buffer that reaches the client and builds BinderMenu from the window
      * id and player inventory alone.
      */
-    public static final DeferredHolder<net.minecraft.world.inventory.MenuType<?>, MenuType<BinderMenu>> BINDER_MENU = MENUS.register("binder",
+    public static final DeferredHolder<MenuType<?>, MenuType<BinderMenu>> BINDER_MENU = MENUS.register("binder",
             () -> IForgeMenuType.create((id, inv, buf) -> new BinderMenu(id, inv)));
     public static final DeferredHolder<Block, TanningRackBlock> TANNING_RACK = BLOCKS.register("tanning_rack",
             () -> new TanningRackBlock(BlockBehaviour.Properties.m_284310_()
@@ -104,13 +104,13 @@ public final class ModRegistries {
             BLOCK_ENTITIES.register("tanning_rack", () -> BlockEntityType.Builder.m_155273_(
                     TanningRackBlockEntity::new, TANNING_RACK.get()).m_58966_(null));
 
-    private static final DeferredRegister<com.mojang.serialization.Codec<? extends IGlobalLootModifier>> LOOT =
+    private static final DeferredRegister<Codec<? extends IGlobalLootModifier>> LOOT =
             DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, "bookbinders_almanac");
     /**
      * The supplier hands out SkinLootModifier's shared CODEC instance rather than building a new
      * codec.
      */
-    public static final DeferredHolder<com.mojang.serialization.Codec<? extends IGlobalLootModifier>, com.mojang.serialization.Codec<SkinLootModifier>> SKIN_LOOT =
+    public static final DeferredHolder<Codec<? extends IGlobalLootModifier>, Codec<SkinLootModifier>> SKIN_LOOT =
             LOOT.register("skin", () -> SkinLootModifier.CODEC);
 
     /**
@@ -210,8 +210,8 @@ public final class ModRegistries {
                         new PartRef(id, d.maxRarity(), true, java.util.Optional.empty()))));
     }
 
-    public static final DeferredHolder<net.minecraft.world.item.CreativeModeTab, net.minecraft.world.item.CreativeModeTab> TAB = TABS.register(
-                "main", () -> net.minecraft.world.item.CreativeModeTab.builder()
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = TABS.register(
+                "main", () -> CreativeModeTab.builder()
                         .m_257941_(Component.m_237115_("itemGroup.bookbinders_almanac"))
                         .m_257737_(() -> new ItemStack(MODULAR_BOOK.get()))
                         .m_257501_((params, out) -> {

@@ -23,7 +23,6 @@ import java.util.function.Function;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.block.model.BlockModel;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.renderer.texture.MissingTextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -160,8 +159,7 @@ public class LayeredBookGeometry implements IUnbakedGeometry<LayeredBookGeometry
 
         Resolver(IGeometryBakingContext context, ModelState state, Pieces pieces) {
             // No nested overrides are passed, so resolution rests entirely on the override below.
-            super((ModelBaker) null, (BlockModel) null,
-                    List.of(), m -> null);
+            super(null, null, List.of(), m -> null);
             this.context = context;
             this.state = state;
             this.pieces = pieces;

@@ -70,7 +70,7 @@ public final class GuideRules {
             Map.entry("apotheosis", new int[]{UNBIND, 1}));
 
     /** Entries whose required mods are not all loaded are hidden, unless showMissing is set. */
-    public static boolean visible(List<String> requires, java.util.function.Predicate<String> loaded,
+    public static boolean visible(List<String> requires, Predicate<String> loaded,
                                   boolean showMissing) {
         if (showMissing) return true;
         // An empty requirement list is visible, and the first mod that is not loaded ends the

@@ -412,8 +412,6 @@ public final class Disassembly {
                 continue;
             if (slot.isLocked() && spell.getSpellId().equals(relicSpell))
                 continue;
-            if (slot.isLocked() && spell.getSpellId().equals(relicSpell))
-                continue;
             ItemStack scroll = new ItemStack(scrollItem);
             // Each scroll carries the slot's spell at the slot's level.
             ISpellContainer.set(scroll, ISpellContainer.createScrollContainer(spell, slot.getLevel(), scroll));

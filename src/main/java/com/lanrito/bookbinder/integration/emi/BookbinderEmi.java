@@ -9,7 +9,6 @@
  */
 package com.lanrito.bookbinder.integration.emi;
 
-import com.lanrito.bookbinder.BookData;
 import com.lanrito.bookbinder.ModRegistries;
 import com.lanrito.bookbinder.PartItem;
 import com.lanrito.bookbinder.PartRef;
@@ -107,7 +106,7 @@ public class BookbinderEmi implements EmiPlugin {
         }));
         // Books compare by the equality of their whole BookData value.
         registry.setDefaultComparison(ModRegistries.MODULAR_BOOK.get(),
-                Comparison.compareData(stack -> (BookData) Components.get(stack.getItemStack(), ModRegistries.BOOK_DATA.get())));
+                Comparison.compareData(stack -> Components.get(stack.getItemStack(), ModRegistries.BOOK_DATA.get())));
 
         // The categories are added before the workstations and recipes that refer to them.
         for (EmiRecipeCategory category : List.of(BINDING, UNBINDING, TANNING, SETS, ASSEMBLY)) {

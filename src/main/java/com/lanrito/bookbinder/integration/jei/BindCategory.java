@@ -172,7 +172,7 @@ public class BindCategory implements IRecipeCategory<BindRecipe> {
         BindView.Step step = shownStep(recipe, slots);
         // Status lines start at 42 and each label drawn moves y down 10, so the wasted warning
         // lands at 42 or 52.
-        int y = 37 + 5;
+        int y = 42;
         // A raw recipe gets the red raw label; a tanned one is labelled green only when the part
         // also has a raw variant, otherwise no label is drawn.
         if (recipe.raw()) {
